@@ -1,0 +1,131 @@
+package com.auto.wallpaper.live.changer.screen.background.adapter
+
+import android.app.AlertDialog
+import android.app.ProgressDialog
+import android.content.Context
+import android.content.Intent
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.core.content.ContextCompat
+
+import com.auto.wallpaper.live.changer.screen.background.activity.CategoryItemShowActivity
+import com.auto.wallpaper.live.changer.screen.background.api.ApiClient
+import com.auto.wallpaper.live.changer.screen.background.common.NetworkManager
+import com.auto.wallpaper.live.changer.screen.background.databinding.AdapterCategoryListItemBinding
+import com.auto.wallpaper.live.changer.screen.background.model.CategoryListModel
+import com.auto.wallpaper.live.changer.screen.background.model.CategotyItemsModel
+import com.example.kotlindemo.baseclass.BaseAdapter
+import com.example.kotlindemo.baseclass.BaseViewHolder
+import com.google.gson.Gson
+
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+@Suppress("NAME_SHADOWING")
+class CategoryListItemAdapter(
+    private val context: Context,
+    private val categoryList: ArrayList<CategoryListModel.Datum>
+) : BaseAdapter<CategoryListModel.Datum>(categoryList) {
+
+    private var categoryListModel: CategotyItemsModel? = null
+    private var categoryListModelData: CategotyItemsModel.Data? = null
+    private var categoryListItems: List<CategotyItemsModel.Image>? = null
+    /**
+     * One-based category id, set by the row click just before getCategoryList reads it.
+     */
+    private var pos = 0
+    override fun onBindHolder(holder: BaseViewHolder<*>, position: Int) {
+        val holder = holder as RecycleViewHolder
+        (holder.fBinding as AdapterCategoryListItemBinding).tvCategoryName.text =
+            categoryList[position].name
+        // The drawable name comes from the one-based position, so row 0 uses cat_1 and row 4 uses
+        // cat_5. Every row position needs a matching drawable, because getIdentifier returns 0
+        // when none exists.
+        val drawableResourceName = "@drawable/cat_" + (position + 1)
+        (holder.fBinding as AdapterCategoryListItemBinding).ivItemImage.setImageDrawable(
+            ContextCompat.getDrawable(
+                context,
+                context.resources.getIdentifier(
+                    drawableResourceName, null, context.packageName
+                )
+            )
+        )
+    }
+
+    override fun onCreateHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+        val layoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        val mBinding: AdapterCategoryListItemBinding = AdapterCategoryListItemBinding.inflate(layoutInflater)
+        return RecycleViewHolder(mBinding)
+    }
+
+    /**
+     * A modal, non-cancelable progress dialog stays up while the request runs. It is dismissed on
+     * both response and failure.
+     */
+    private fun getCategoryList() {
+        val b = ProgressDialog(context)
+        b.setCancelable(false)
+        b.setMessage("Please Wait")
+        b.show()
+
+        val apiService = ApiClient.getClient().getCategoryItemData(pos)
+
+        apiService.enqueue(object : Callback<CategotyItemsModel> {
+            override fun onResponse(call: Call<CategotyItemsModel>,
+                response: Response<CategotyItemsModel>
+            ) {
+
+                categoryListModel = response.body()
+                categoryListModelData = categoryListModel!!.data
+
+
+                // Only responseCode "1", compared case-insensitively, opens the next screen. Any
+                // other code just closes the dialog.
+                if (categoryListModel!!.responseCode.equals("1",ignoreCase = true)) {
+                    categoryListItems = categoryListModelData!!.image
+
+                    // The image list travels as a JSON string. The receiver must read the
+                    // "CategoryShowDataList" and "CategoryShowDataName" keys.
+                    val json = Gson().toJson(categoryListItems)
+
+                    val intent = Intent(context, CategoryItemShowActivity::class.java)
+                    intent.putExtra("CategoryShowDataList", json)
+                    intent.putExtra("CategoryShowDataName", categoryListModelData!!.name)
+
+                    context.startActivity(intent)
+                }
+
+                b.dismiss()
+            }
+
+            override fun onFailure(call: Call<CategotyItemsModel>, t: Throwable) {
+                b.dismiss()
+            }
+        })
+    }
+    inner class RecycleViewHolder(itemView: AdapterCategoryListItemBinding) : BaseViewHolder<AdapterCategoryListItemBinding>(itemView) {
+        init {
+            fBinding.llMain.setOnClickListener {
+                val isInternetConnected: Boolean = NetworkManager.isInternetConnected(context)
+
+                if (isInternetConnected) {
+                    // adapterPosition is zero-based, so the first row requests category 1.
+                    pos =adapterPosition+1
+                    getCategoryList()
+
+                } else {
+                    val builder1 = AlertDialog.Builder(context)
+                    builder1.setMessage("").setTitle("No internet connection")
+                    builder1.setMessage("Please check internet connection.")
+                        .setCancelable(false)
+                        .setPositiveButton("Ok") { dialog, which -> dialog.dismiss() }
+
+                    val alert11 = builder1.create()
+                    alert11.show()
+                }
+            }
+        }
+    }
+}

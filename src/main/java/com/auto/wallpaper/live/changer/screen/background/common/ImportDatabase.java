@@ -1,0 +1,45 @@
+package com.auto.wallpaper.live.changer.screen.background.common;
+
+import android.annotation.SuppressLint;
+import android.util.Log;
+
+import com.auto.wallpaper.live.changer.screen.background.activity.SplashMenuActivity;
+
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+@SuppressLint("SdCardPath")
+public class ImportDatabase {
+
+    /**
+     * Copies SplashMenuActivity.databaseInputStream1 into a fixed databases path. That stream must
+     * already be open. It is read to its end and closed here, so it can be copied only once.
+     */
+    public static void copyDataBase() {
+        try {
+            // Copy the database stream opened by the splash screen into the databases folder.
+                Log.e("TAG", "copyDataBase: callSplashMenu");
+
+                OutputStream myOutput = new FileOutputStream("/data/data/" +
+                        "com.mosaic.photo.creator.effect.collage.editor" + "/databases/" +
+                        "automaticwallpaperchange" + ".sql");
+
+                byte[] buffer = new byte[1024];
+                int length;
+                InputStream myInput = SplashMenuActivity.databaseInputStream1;
+
+                // The loop stops at -1, the end of the stream. Data moves in chunks of up to 1024
+                // bytes.
+                while ((length = myInput.read(buffer)) > 0) {
+                    myOutput.write(buffer, 0, length);
+                }
+
+                myInput.close();
+                myOutput.flush();
+                myOutput.close();
+            }  catch (Exception e) {
+
+        }
+    }
+}
