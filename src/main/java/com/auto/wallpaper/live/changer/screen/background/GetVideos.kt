@@ -40,8 +40,7 @@ class GetVideos : BaseBindingActivity<ActivityGetvideosBinding>() {
     private var selectedImageAdapter: AlbumImagesChooseListAdaptera? = null
     private var mRequestTakeGalleryVideo = 121
     var path = ""
-    override val activityContext: AppCompatActivity
-        get() = this
+    override fun getActivityContext(): AppCompatActivity = this
 
     override fun setBinding(layoutInflater: LayoutInflater): ActivityGetvideosBinding {
         return ActivityGetvideosBinding.inflate(layoutInflater)
@@ -226,8 +225,8 @@ class GetVideos : BaseBindingActivity<ActivityGetvideosBinding>() {
         checkimage()
         selectedImageAdapter =
             AlbumImagesChooseListAdaptera(this, arrayList,
-                object : AdapterCallback {
-                    override fun onMethodCallback(view: View, pos: Int) {
+                object : AlbumImagesChooseListAdaptera.OnItemClickListener {
+                    override fun onItemClick(view: View, pos: Int) {
                         if (view.id == R.id.iv_minus) {
                             val builder = AlertDialog.Builder(this@GetVideos)
                             builder.setMessage(resources.getString(R.string.delete_video_msg))

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.auto.wallpaper.live.changer.screen.background.BaseActivity;
 import com.auto.wallpaper.live.changer.screen.background.R;
 import com.auto.wallpaper.live.changer.screen.background.adapter.AlbumImagesAdapter;
 import com.auto.wallpaper.live.changer.screen.background.adapter.AlbumImagesChooseListAdapter;
@@ -95,6 +96,11 @@ public class AlbumImagesChooseListActivity extends BaseActivity implements Album
         if (new AdsManager(AlbumImagesChooseListActivity.this).isNeedToShowAds()) {
             InterstitialAdHelper.INSTANCE.loadAd(this, null);
         }
+    }
+
+    @Override
+    public Activity getContext() {
+        return this;
     }
 
     private void initView() {

@@ -142,7 +142,7 @@ class DateandImagesSelectionActivity :
         mBinding.rcvDateSelectionImages.layoutManager = linearLayoutManager
         dateandImagesSelectionAdapter =
             DateandImagesSelectionAdapter(this, Share.selected_image_list)
-        dateandImagesSelectionAdapter!!.setDateandImagesSelection(this)
+        dateandImagesSelectionAdapter!!.dateandImagesSelection = this
         mBinding.rcvDateSelectionImages.adapter = dateandImagesSelectionAdapter
         AllDatesGet()
         dateLogEntryList =
@@ -759,7 +759,7 @@ class DateandImagesSelectionActivity :
 
             R.id.iv_share -> {
 
-                shareApp(this)
+                shareApp()
 
 
             }
@@ -954,7 +954,7 @@ class DateandImagesSelectionActivity :
                         tinyDB!!.putListObjectDateModel(Share.DateModelClassListKey, dateModelsList!!)
 
                         dateandImagesSelectionAdapter = DateandImagesSelectionAdapter(this, Share.selected_image_list)
-                        dateandImagesSelectionAdapter!!.setDateandImagesSelection(this)
+                        dateandImagesSelectionAdapter!!.dateandImagesSelection = this
                         mBinding.rcvDateSelectionImages.adapter = dateandImagesSelectionAdapter
                     } else {
                         Log.e(TAG, "check --1" )
@@ -984,7 +984,7 @@ class DateandImagesSelectionActivity :
                                     tinyDB!!.putListObjectDateModel(Share.DateModelClassListKey, dateModelsList!!)
                                     Log.e(TAG, "onResume: select size.....--> " + dateModelsList.size)
                                     dateandImagesSelectionAdapter = DateandImagesSelectionAdapter(this, Share.selected_image_list)
-                                    dateandImagesSelectionAdapter!!.setDateandImagesSelection(this)
+                                    dateandImagesSelectionAdapter!!.dateandImagesSelection = this
                                     mBinding.rcvDateSelectionImages.adapter = dateandImagesSelectionAdapter
                                 }
                         } else {
@@ -995,7 +995,7 @@ class DateandImagesSelectionActivity :
                             // last range, the same rule as in initView.
                             Share.selectedDatePosition = dateModelsList!!.size
                             dateandImagesSelectionAdapter = DateandImagesSelectionAdapter(this, Share.selected_image_list)
-                            dateandImagesSelectionAdapter!!.setDateandImagesSelection(this)
+                            dateandImagesSelectionAdapter!!.dateandImagesSelection = this
                             mBinding.rcvDateSelectionImages.adapter = dateandImagesSelectionAdapter
                         }
                     }

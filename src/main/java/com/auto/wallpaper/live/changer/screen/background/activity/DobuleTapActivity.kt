@@ -293,7 +293,7 @@ class DobuleTapActivity() : BaseBindingActivity<ActivityDobuleTapBinding>(),
                 startActivity(Intent(this, Premiuam::class.java))
             }
             R.id.iv_share->{
-            shareApp(this)
+            shareApp()
             }
             R.id.iv_remove_ad -> startActivity(Intent(this, Premiuam::class.java))
         }

@@ -44,7 +44,7 @@ class MorePlanActivity : AppCompatActivity(), ProductPurchaseHelper.ProductPurch
             setContentView(R.layout.subscription_more_plan)
             initView()
             initBilling()
-            findViewById<ImageView>(R.id.iv_close).setOnClickListener {
+            findViewById<ImageView>(R.id.ivClose).setOnClickListener {
                 onBackPressed()
             }
             findViewById<TextView>(R.id.tv_terms_service).movementMethod = object : InternalLinkMovementMethod() {
@@ -94,7 +94,7 @@ class MorePlanActivity : AppCompatActivity(), ProductPurchaseHelper.ProductPurch
             productKeyMonth =
                 ProductPurchaseHelper.getGetProductInfo("com.auto.wallpaper.changer.monthly")!!.formattedPrice
             findViewById<TextView>(R.id.tv_year_price).text = productKeyYear
-            findViewById<TextView>(R.id.tv_Month_price).text = productKeyMonth
+            findViewById<TextView>(R.id.tv_month_price).text = productKeyMonth
 
             // Only digits and dots are kept, so "$4.99" becomes "4.99". A comma separator is
             // dropped, so "4,99" reads as 499.
@@ -207,9 +207,9 @@ class MorePlanActivity : AppCompatActivity(), ProductPurchaseHelper.ProductPurch
                 try {
                     if (ProductPurchaseHelper.getGetProductInfo("com.auto.wallpaper.changer.monthly")!!.freeTrialPeriod != "Not Found"
                     ) {
-                        findViewById<Button>(R.id.btn_3Day_trail).text = "Start Your 3-Days Trial"
+                        findViewById<Button>(R.id.btn_3_day_trail).text = "Start Your 3-Days Trial"
                     } else {
-                        findViewById<Button>(R.id.btn_3Day_trail).text =
+                        findViewById<Button>(R.id.btn_3_day_trail).text =
                             "Continue"
                     }
                 }catch (e: Exception){}
@@ -222,9 +222,9 @@ class MorePlanActivity : AppCompatActivity(), ProductPurchaseHelper.ProductPurch
                 try {
                     if (ProductPurchaseHelper.getGetProductInfo("com.auto.wallpaper.changer.yearly")!!.freeTrialPeriod != "Not Found"
                     ) {
-                        findViewById<Button>(R.id.btn_3Day_trail).text = "Start Your 3-Days Trial"
+                        findViewById<Button>(R.id.btn_3_day_trail).text = "Start Your 3-Days Trial"
                     } else {
-                        findViewById<Button>(R.id.btn_3Day_trail).text =
+                        findViewById<Button>(R.id.btn_3_day_trail).text =
                             "Continue"
                     } }catch (e: Exception){
                     Log.e("TAG", "setupUI: $e" )
@@ -261,7 +261,7 @@ class MorePlanActivity : AppCompatActivity(), ProductPurchaseHelper.ProductPurch
         // The purchase button gets its listener only after billing setup finishes and the product
         // keys have loaded. Until then, tapping it does nothing.
         ProductPurchaseHelper.initProductsKeys(this@MorePlanActivity) {
-            findViewById<Button>(R.id.btn_3Day_trail).setOnClickListener(
+            findViewById<Button>(R.id.btn_3_day_trail).setOnClickListener(
                 object : OnSingleClickListener() {
                     override fun onSingleClick(v: View?) {
                         lifecycleScope.launch {

@@ -273,7 +273,7 @@ class MyWallpaperMainActivity : BaseBindingActivity<ActivityMywallpaperMainBindi
                 )
             )
             R.id.iv_back -> onBackPressed()
-            R.id.iv_share ->  shareApp(this)
+            R.id.iv_share ->  shareApp()
         }
     }
 

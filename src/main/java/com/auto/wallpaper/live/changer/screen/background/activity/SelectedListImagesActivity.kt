@@ -86,7 +86,7 @@ class SelectedListImagesActivity : BaseBindingActivity<ActivitySelectrdListImage
 
     private lateinit var dateModelsList: ArrayList<DateModel>
 
-    companion object
+    companion object {}
 
     override fun initView() {
         super.initView()
@@ -106,7 +106,7 @@ class SelectedListImagesActivity : BaseBindingActivity<ActivitySelectrdListImage
             Share.show_Rate_Dialog(this@SelectedListImagesActivity)
         }
 
-        if (AdsManager(this@SelectedListImagesActivity).isNeedToShowAds) {
+        if (AdsManager(this@SelectedListImagesActivity).isNeedToShowAds()) {
             InterstitialAdHelper.loadAd(this@SelectedListImagesActivity)
 
         }
@@ -559,8 +559,7 @@ class SelectedListImagesActivity : BaseBindingActivity<ActivitySelectrdListImage
         )
     }
 
-    override val activityContext: AppCompatActivity
-        get() = this@SelectedListImagesActivity
+    override fun getActivityContext(): AppCompatActivity = this@SelectedListImagesActivity
 
     override fun setBinding(inflater: LayoutInflater) = ActivitySelectrdListImagesBinding.inflate(inflater)
 
@@ -747,7 +746,7 @@ class SelectedListImagesActivity : BaseBindingActivity<ActivitySelectrdListImage
             // nextActivity.
             R.id.iv_settings -> if (!isSettingClicked) {
                 isSettingClicked = true
-                if (adsManger!!.isNeedToShowAds && NetworkManager.isInternetConnected(this)) {
+                if (adsManger!!.isNeedToShowAds() && NetworkManager.isInternetConnected(this)) {
                     with(InterstitialAdHelper) {
                         mActivity.showInterstitialAd { _, _ ->
 

@@ -930,7 +930,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
             }
 
             R.id.iv_share -> {
-                shareApp(this)
+                shareApp()
             }
         }
     }

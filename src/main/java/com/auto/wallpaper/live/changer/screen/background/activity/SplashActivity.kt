@@ -174,7 +174,7 @@ class SplashActivity : BaseActivity(), ProductPurchaseListener {
     }
 
     private fun redirectToNextActivity() {
-        if (AdsManager(this).isNeedToShowAds) {
+        if (AdsManager(this).isNeedToShowAds()) {
             Log.e(TAG, "redirectToNextActivity: startSplashDelay")
             startSplashDelay()
         } else {
@@ -194,7 +194,7 @@ class SplashActivity : BaseActivity(), ProductPurchaseListener {
         mflag = true
         Log.e(
             TAG,
-            "startHome:isNeedToShowAds() :: " + AdsManager(mContext).isNeedToShowAds
+            "startHome:isNeedToShowAds() :: " + AdsManager(mContext).isNeedToShowAds()
         )
         if (adsCountDownTimer != null) {
             // Cancelling stops a pending onFinish from running the redirect a second time.
@@ -245,7 +245,7 @@ class SplashActivity : BaseActivity(), ProductPurchaseListener {
             Log.e(TAG, "onFinish: ")
             // Whether ads are needed is checked again at the end of the delay. If not, the remote
             // config and premium flow are skipped.
-            if (AdsManager(this@SplashActivity).isNeedToShowAds) {
+            if (AdsManager(this@SplashActivity).isNeedToShowAds()) {
 
                 val remoteConfig = Firebase.remoteConfig
                 val configSettings = remoteConfigSettings {
@@ -356,7 +356,7 @@ class SplashActivity : BaseActivity(), ProductPurchaseListener {
         setContentView(R.layout.activity_splash_screen)
 
         // The interstitial is loaded early so it can be ready when redirectToNextScreen shows it.
-        if (AdsManager(this).isNeedToShowAds) {
+        if (AdsManager(this).isNeedToShowAds()) {
             Log.e(TAG, "startSplashDelay: Ads load")
             InterstitialAdHelper.loadAd(this)
         }
@@ -406,7 +406,7 @@ class SplashActivity : BaseActivity(), ProductPurchaseListener {
             // AlarmManager.
             manager[AlarmManager.RTC, cal.timeInMillis] = pendingIntent
         }
-        Log.e(TAG, "onCreate: isNeedToShowAds() :: " + AdsManager(mContext).isNeedToShowAds)
+        Log.e(TAG, "onCreate: isNeedToShowAds() :: " + AdsManager(mContext).isNeedToShowAds())
     }
 
     inner class CopyDB : AsyncTask<Void?, Void?, Void?>() {

@@ -306,7 +306,7 @@ class SplashMenuActivity : BaseBindingActivity<ActivitySplashMenuBinding>() {
 
     override fun onBackPressed() {
         // Back shows the exit dialog instead of closing the activity directly.
-        displayExitDialog(this)
+        displayExitDialog()
     }
 
     override fun onClick(v: View) {

@@ -24,6 +24,7 @@ import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 
+import com.auto.wallpaper.live.changer.screen.background.R
 import com.auto.wallpaper.live.changer.screen.background.activity.Premiuam
 import com.auto.wallpaper.live.changer.screen.background.adshelper.AdsManager
 import com.auto.wallpaper.live.changer.screen.background.common.NetworkManager
@@ -318,7 +319,7 @@ class VideoWallpaperRowAdapter(private val context: Context, var parentFrag: Fra
         private fun getAllVideos(holder: ViewHolder) {
             if (NetworkManager.isInternetConnected(context)) {
                 file_url = ""
-                file_url = "https://videos.example/public/videos/" + holder.adapterPosition + ".mp4"
+                file_url = context.getString(R.string.base_url_video) + "/public/videos/" + holder.adapterPosition + ".mp4"
                 // pos is read later by doInBackground for the output file name and by
                 // onPostExecute for the row to refresh, so it must be set before execute.
                 pos = holder.adapterPosition

@@ -157,7 +157,7 @@ class DefaultWallpaperFragment : BaseBindingFragment<ActivityDefaultBackgroundBi
     private fun nextActivity() {
         // Clearing the flag here re-enables onItemClick for the next tap.
         isSelected = false
-        MyWallpaperMainActivity.setImageClicked(false)
+        MyWallpaperMainActivity.isImageClicked = false
         val i = Intent(
             activity, DefaultFullImageActivity::class.java
         )
@@ -293,7 +293,7 @@ class DefaultWallpaperFragment : BaseBindingFragment<ActivityDefaultBackgroundBi
                         )
                     )
                 } else {
-                    MyWallpaperMainActivity.setImageClicked(true)
+                    MyWallpaperMainActivity.isImageClicked = true
                     isSelected = true
                     selectedPosition = position
                     // The ad is only attempted when online. Offline, the image opens directly.
@@ -306,7 +306,7 @@ class DefaultWallpaperFragment : BaseBindingFragment<ActivityDefaultBackgroundBi
                     } else nextActivity()
                 }
             } else {
-                MyWallpaperMainActivity.setImageClicked(true)
+                MyWallpaperMainActivity.isImageClicked = true
                 isSelected = true
                 selectedPosition = position
                 nextActivity()
