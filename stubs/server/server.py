@@ -1,8 +1,9 @@
 #!/usr/bin/env python3
 # Stand-in for the servers the app calls: the forced-update check (retrofit.APIService), the
 # online categories (api.ApiClient: the list, the images of a category and the image files) and
-# the video files of the catalog (VideoWallpaperRowAdapter). Answers from settings.json and the
-# files beside it. Start: python3 stubs/server/server.py [settings file]
+# the video files of the catalog (VideoWallpaperRowAdapter); also the terms pages that the plans
+# screen links to. Answers from settings.json and the files beside it.
+# Start: python3 stubs/server/server.py [settings file]
 import json, os, re, struct, sys
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, urlparse
@@ -72,6 +73,8 @@ class Handler(BaseHTTPRequestHandler):
             if pad > 8:
                 body += struct.pack(">I4s", pad, b"free") + bytes(pad - 8)
             self.send(body, "video/mp4")
+        elif url.path in ("/terms", "/privacy"):
+            self.send(b"<h1>%s</h1>" % url.path[1:].title().encode(), "text/html")
         else:
             self.send_error(404)
 

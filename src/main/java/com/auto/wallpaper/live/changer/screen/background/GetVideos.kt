@@ -155,7 +155,7 @@ class GetVideos : BaseBindingActivity<ActivityGetvideosBinding>() {
         } else
         {
             Toast.makeText(
-                VideoWallpaperFragment.activity,
+                this,
                 "Video might be corrupted. Please select another one.",
                 Toast.LENGTH_SHORT
             ).show()
@@ -173,7 +173,7 @@ class GetVideos : BaseBindingActivity<ActivityGetvideosBinding>() {
             e.printStackTrace()
             return false
         }
-        val hasVideo = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO)!!
+        val hasVideo = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO)
 
         // Any value other than "yes" means the source has no video track.
         return "yes" == hasVideo

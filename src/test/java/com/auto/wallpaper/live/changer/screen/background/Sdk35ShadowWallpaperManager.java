@@ -1,5 +1,6 @@
 package com.auto.wallpaper.live.changer.screen.background;
 
+import android.app.WallpaperInfo;
 import android.app.WallpaperManager;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
@@ -17,6 +18,8 @@ import org.robolectric.annotation.Resetter;
 public class Sdk35ShadowWallpaperManager {
     public static volatile Bitmap home;
     public static volatile Bitmap lock;
+    /** The live wallpaper shown, if any; clear() puts back a still one. */
+    public static volatile WallpaperInfo info;
 
     @Implementation
     protected int setBitmap(Bitmap fullImage, Rect visibleCropHint, boolean allowBackup, int which) {
@@ -35,9 +38,20 @@ public class Sdk35ShadowWallpaperManager {
         return true;
     }
 
+    @Implementation
+    protected WallpaperInfo getWallpaperInfo() {
+        return info;
+    }
+
+    @Implementation
+    protected void clear() {
+        info = null;
+    }
+
     @Resetter
     public static void reset() {
         home = null;
         lock = null;
+        info = null;
     }
 }

@@ -1034,10 +1034,11 @@ class DateandImagesSelectionActivity :
     private fun isMyServiceRunning(serviceClass: Class<UpdateService>): Boolean {
         val manager = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         // On Android 8.0 and later, getRunningServices reports only the caller's own services,
-        // which covers these app services.
+        // which covers these app services. The system keeps UpdateService bound while
+        // notification access is on, so it counts as date mode only while "serviceStart" is "date".
         for (service in manager.getRunningServices(Int.MAX_VALUE)) {
             if (serviceClass.name == service.service.className) {
-                return true
+                return SharedPrefs.getString(this, "serviceStart", "null") == "date"
             }
         }
         return false
@@ -1125,8 +1126,8 @@ class DateandImagesSelectionActivity :
                     var selected_date_str = StartDate
                     var temp_img_select_string = EndDate
 
-                    val selected_dates = java.util.ArrayList<String>()
-                    selected_dates.add(selected_date_str)
+                    // every day of the range, "dd/M/yyyy" as the changers match today
+                    val selected_dates = java.util.ArrayList<String>(selectdatetemp)
                     var resultFlag = false
 
                     // A range with the same start string already exists, so images are appended to

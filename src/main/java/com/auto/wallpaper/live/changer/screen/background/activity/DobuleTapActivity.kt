@@ -672,9 +672,9 @@ class DobuleTapActivity() : BaseBindingActivity<ActivityDobuleTapBinding>(),
     }
 
     /**
-     * The background step updates the set counter and stops UpdateService. The UI step clears the
-     * current wallpaper, then either stores the toggles (when this app's live wallpaper is active)
-     * or opens the system live-wallpaper chooser.
+     * The background step updates the set counter and stops UpdateService. The UI step either
+     * stores the toggles (when this app's live wallpaper is active) or clears the current wallpaper
+     * and opens the system live-wallpaper chooser.
      */
     private inner class SetWallpaper :  AsyncTask<Void?, Void?, Void?>(){
         var pDialog: ProgressDialog? = null
@@ -720,14 +720,9 @@ class DobuleTapActivity() : BaseBindingActivity<ActivityDobuleTapBinding>(),
 
         override fun onPostExecute(aVoid: Void?) {
             super.onPostExecute(aVoid)
-            // The current wallpaper is cleared before checking which live wallpaper is active.
+            // The active live wallpaper is read first; the wallpaper is cleared only when it is
+            // not this app's.
             val wallpaperManager = WallpaperManager.getInstance(this@DobuleTapActivity)
-            try {
-                Log.e(TAG, "onPostExecute: check (1)" )
-                wallpaperManager.clear()
-            } catch (e: IOException) {
-                Log.e(TAG, "" + e.message)
-            }
             val wallpaperInfo = wallpaperManager.wallpaperInfo
             try {
                 // This app's live wallpaper is already active, so only the toggles and
@@ -740,6 +735,12 @@ class DobuleTapActivity() : BaseBindingActivity<ActivityDobuleTapBinding>(),
                     tinyDB!!.putString("ServiceOnOff", Share.LiveWallpaperService)
                 } else {
                     Log.e(TAG, "onPostExecute: check (3)" )
+                    try {
+                        Log.e(TAG, "onPostExecute: check (1)" )
+                        wallpaperManager.clear()
+                    } catch (e: IOException) {
+                        Log.e(TAG, "" + e.message)
+                    }
                     // No toggle was on when the dialog opened, so at least one must be selected
                     // now.
                     if (!(fswipe || fdobuletapchange || fshake)) {

@@ -773,19 +773,19 @@ public class DobuleTapActivityVideo extends AppCompatActivity implements View.On
             super.onPostExecute(aVoid);
             WallpaperManager wpm = WallpaperManager.getInstance(DobuleTapActivityVideo.this);
             WallpaperInfo wallpaperInfo = null;
-            try {
-                // The wallpaper is reset to the system default first. A failed reset is ignored
-                // and the flow continues.
-                wpm.clear();
-            } catch (IOException e) {
-
-            }
             wallpaperInfo = wpm.getWallpaperInfo();
             try {
                 // The system picker opens only when there is no live wallpaper or it belongs to
                 // another package. If this app's wallpaper is already active, the new choices are
                 // only saved.
                 if (wallpaperInfo == null || !wallpaperInfo.getPackageName().equals(activity.getPackageName())) {
+                    try {
+                        // The wallpaper is reset to the system default first. A failed reset is
+                        // ignored and the flow continues.
+                        wpm.clear();
+                    } catch (IOException e) {
+
+                    }
                     // If no option was saved when the dialog opened, the user must choose at least
                     // one before the live wallpaper picker opens. Otherwise only a toast is shown
                     // and nothing is saved.

@@ -39,6 +39,9 @@ class ExitActivity : AppCompatActivity()
         // Window features must be requested before any content is set, so this runs ahead of
         // super.onCreate and setContentView.
         requestWindowFeature(Window.FEATURE_NO_TITLE)
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_exit)
+        // The insets controller comes with the decor view, which setContentView makes.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             window.insetsController?.hide(WindowInsets.Type.statusBars())
         } else {
@@ -47,8 +50,6 @@ class ExitActivity : AppCompatActivity()
                 WindowManager.LayoutParams.FLAG_FULLSCREEN
             )
         }
-        super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_exit)
     }
 
     override fun onDestroy() {

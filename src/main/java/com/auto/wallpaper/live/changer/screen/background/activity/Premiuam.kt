@@ -181,8 +181,8 @@ class Premiuam : AppCompatActivity() , ProductPurchaseHelper.ProductPurchaseList
         } else {
             Log.e(TAG, "fromSplash: more plan")
             var isform = ""
-            // A null extra yields "null" here, so the text is replaced with the more-plan prompt.
-            isform = intent.getStringExtra("isfrom").toString()
+            // A missing extra yields "" here, so the text is replaced with the more-plan prompt.
+            isform = intent.getStringExtra("isfrom").orEmpty()
             if (isform == "resume") {
                 tv_limited.visibility = View.GONE
             } else {

@@ -233,6 +233,8 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
             return
         }
         mLastClickTime = SystemClock.elapsedRealtime()
+        // The rows and labels pass the same tap on to their icon with performClick.
+        if (view.id in intArrayOf(R.id.ll_change_unlock, R.id.ll_alarm_on_off, R.id.tv_swipe, R.id.tv_dobule_tap, R.id.tv_shake)) mLastClickTime = 0
 
         when (view.id) {
             R.id.iv_back -> {
@@ -644,6 +646,8 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
                     if (value > 0) {
                         mBinding.ivAlarmOn.visibility = View.VISIBLE
                         mBinding.ivAlarmOff.visibility = View.GONE
+                        // iv_alarm_on clears it; onResumeCheck reads it while chclickalarm is set.
+                        tinyDB!!.putBoolean("setSingleWallpaper", true)
                         startAlarm()
                     } else {
                         val dialog = Dialog(this)
@@ -1016,13 +1020,14 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
     /**
      * Matches by class name only. Since Android 8 getRunningServices reports only the caller's own
      * services, which is enough here because only this app's services are checked. Int.MAX_VALUE
-     * removes the count limit.
+     * removes the count limit. The system keeps UpdateService bound while notification access is
+     * on, so it counts as date mode only while "serviceStart" is "date".
      */
     private fun isMyServiceRunning(serviceClass: Class<UpdateService>): Boolean {
         val manager = getSystemService(ACTIVITY_SERVICE) as ActivityManager
         for (service in manager.getRunningServices(Int.MAX_VALUE)) {
             if (serviceClass.name == service.service.className) {
-                return true
+                return SharedPrefs.getString(this, "serviceStart", "null") == "date"
             }
         }
         return false

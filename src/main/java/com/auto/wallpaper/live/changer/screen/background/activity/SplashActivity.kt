@@ -45,8 +45,6 @@ import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper
 
-import java.io.File
-import java.io.InputStream
 import java.util.Calendar
 import java.util.Vector
 
@@ -73,12 +71,6 @@ class SplashActivity : BaseActivity(), ProductPurchaseListener {
     private var tinyDB: TinyDB? = null
     private val SPLASH_DELAY: Long = 5000
     private val SPLASH_DELAY_OFFLINE: Long = 1000
-
-    companion object {
-
-        lateinit var databaseInputStream1: InputStream
-
-    }
 
     var phoneAlbums: Vector<Album?> = Vector<Album?>()
     var albumsNames: Vector<String?> = Vector<String?>()
@@ -412,20 +404,18 @@ class SplashActivity : BaseActivity(), ProductPurchaseListener {
     inner class CopyDB : AsyncTask<Void?, Void?, Void?>() {
         override fun doInBackground(vararg p0: Void?): Void? {
             try {
-                val outFileName =
-                    "/data/data/" + packageName + "/databases/"
-                val f = File("$outFileName" + "automaticwallpaperchange.sql")
+                val f = getDatabasePath("automaticwallpaperchange.sql")
                 // The asset is copied only when the database file is missing.
                 if (!f.exists()) {
                     val db = DBAdapter(mContext)
                     db.open()
                     db.close()
                     println("Database is copying.....")
-                    // ImportDatabase.copyDataBase takes no arguments, so the asset stream is
-                    // handed over through this companion field, set just before the call.
-                    databaseInputStream1 =
+                    // ImportDatabase.copyDataBase reads the asset stream from SplashMenuActivity's
+                    // field, set just before the call.
+                    SplashMenuActivity.databaseInputStream1 =
                         assets.open("automaticwallpaperchange.sql")
-                    ImportDatabase.copyDataBase()
+                    ImportDatabase.copyDataBase(f)
                 }
             } catch (e: Exception) {
             }

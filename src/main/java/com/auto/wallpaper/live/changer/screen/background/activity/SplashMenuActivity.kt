@@ -380,17 +380,16 @@ class SplashMenuActivity : BaseBindingActivity<ActivitySplashMenuBinding>() {
                 // The copy runs only when the database file is missing, so calling this on every
                 // resume repeats no work once the file exists. It runs in onPreExecute, on the
                 // main thread, and doInBackground does nothing.
-                if (!File("/data/data/" + packageName + "/databases/automaticwallpaperchange.sql").exists()) {
+                if (!getDatabasePath("automaticwallpaperchange.sql").exists()) {
                     try {
                         dba.open()
                         dba.close()
                         println("Database is copying.....")
-                        // This stream is set just before copyDataBase, which takes no arguments,
-                        // so it has to be assigned first to reach the copy through the companion
-                        // field.
+                        // This stream is set just before copyDataBase, which reads it from the
+                        // companion field.
                         databaseInputStream1 =
                             assets.open("automaticwallpaperchange.sql")
-                        ImportDatabase.copyDataBase()
+                        ImportDatabase.copyDataBase(getDatabasePath("automaticwallpaperchange.sql"))
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -499,13 +498,13 @@ class SplashMenuActivity : BaseBindingActivity<ActivitySplashMenuBinding>() {
                 checkDeviceName()
                 return
             }
-            if (image_name == "splash_dobule_tap_change") {
+            (if (image_name == "splash_dobule_tap_change") {
                 Intent(this@SplashMenuActivity, DobuleTapActivity::class.java)
             } else if (image_name == "splash_set_single_wallpaper") {
                 Intent(this@SplashMenuActivity, MyWallpaperMainActivity::class.java)
             } else {
                 return
-            }.also { startActivity(it) }
+            }).also { startActivity(it) }
             overridePendingTransition(R.anim.right_in, R.anim.left_out)
         }
     }

@@ -43,12 +43,12 @@ class CategoryListItemAdapter(
         // The drawable name comes from the one-based position, so row 0 uses cat_1 and row 4 uses
         // cat_5. Every row position needs a matching drawable, because getIdentifier returns 0
         // when none exists.
-        val drawableResourceName = "@drawable/cat_" + (position + 1)
+        val drawableResourceName = "cat_" + (position + 1)
         (holder.fBinding as AdapterCategoryListItemBinding).ivItemImage.setImageDrawable(
             ContextCompat.getDrawable(
                 context,
                 context.resources.getIdentifier(
-                    drawableResourceName, null, context.packageName
+                    drawableResourceName, "drawable", context.packageName
                 )
             )
         )

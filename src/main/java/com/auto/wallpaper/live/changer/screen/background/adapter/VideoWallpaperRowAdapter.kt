@@ -166,13 +166,13 @@ class VideoWallpaperRowAdapter(private val context: Context, var parentFrag: Fra
 
         try {
             // Any earlier copy is deleted so the new video fully replaces it.
-            val bck = File("/data/data/com.auto.wallpaper.live.changer.screen.background/file.mp4")
+            val bck = File(context.dataDir.path + "/file.mp4")
             if (bck.exists()) {
                 bck.delete()
             }
             val src = FileInputStream(path)
             val fcs = src.channel
-            val dest = FileOutputStream("/data/data/com.auto.wallpaper.live.changer.screen.background/file.mp4")
+            val dest = FileOutputStream(context.dataDir.path + "/file.mp4")
             val fcd = dest.channel
             if (fcd != null && fcs != null) {
                 // This copies the whole source, from offset 0 for fcs.size() bytes, into the
@@ -214,8 +214,8 @@ class VideoWallpaperRowAdapter(private val context: Context, var parentFrag: Fra
 
         // Each row's preview comes from a drawable named by its position, so position 3 loads
         // img_3.
-        val strImageName = "@drawable/img_$position"
-        val image = (context as Activity).resources.getIdentifier(strImageName, null, (context as Activity).packageName)
+        val strImageName = "img_$position"
+        val image = (context as Activity).resources.getIdentifier(strImageName, "drawable", (context as Activity).packageName)
         val res = (context as Activity).resources.getDrawable(image)
 
         myHolder.fBinding.ivVideoImage.setImageDrawable(res)
@@ -224,9 +224,9 @@ class VideoWallpaperRowAdapter(private val context: Context, var parentFrag: Fra
         // From API 30 videos live under DCIM. This path must match the one used in getAllVideos
         // and doInBackground, or downloaded rows will not be found.
         if (Build.VERSION.SDK_INT >= 30) {
-            file = File("/storage/emulated/0/DCIM/Wallpapers/LiveWallpaper/$position.mp4")
+            file = File(Environment.getExternalStorageDirectory().toString() + "/DCIM/Wallpapers/LiveWallpaper/$position.mp4")
         } else {
-            file = File("/storage/emulated/0/Wallpapers/LiveWallpaper/$position.mp4")
+            file = File(Environment.getExternalStorageDirectory().toString() + "/Wallpapers/LiveWallpaper/$position.mp4")
         }
 
         if (file.exists()) {
@@ -280,15 +280,15 @@ class VideoWallpaperRowAdapter(private val context: Context, var parentFrag: Fra
                 }
 
                 // isSelect lives in the companion object, so it blocks a second selection across
-                // all adapter instances until setup or setToWallPaper clears it.
+                // all adapter instances until setup, setToWallPaper or a missing file clears it.
                 if (!isSelect) {
                     isSelect = true
 
                     val file: File
                     if (Build.VERSION.SDK_INT >= 30) {
-                        file = File("/storage/emulated/0/DCIM/Wallpapers/LiveWallpaper/$adapterPosition.mp4")
+                        file = File(Environment.getExternalStorageDirectory().toString() + "/DCIM/Wallpapers/LiveWallpaper/$adapterPosition.mp4")
                     } else {
-                        file = File("/storage/emulated/0/Wallpapers/LiveWallpaper/$adapterPosition.mp4")
+                        file = File(Environment.getExternalStorageDirectory().toString() + "/Wallpapers/LiveWallpaper/$adapterPosition.mp4")
                     }
 
                     if (file.exists()) {
@@ -309,6 +309,7 @@ class VideoWallpaperRowAdapter(private val context: Context, var parentFrag: Fra
 
 
                     } else {
+                        isSelect = false
                         fBinding.ivDownload.visibility = View.VISIBLE
                         ShowToast.show(context, "First Download wallpaper.")
                     }

@@ -1,6 +1,8 @@
 package com.auto.wallpaper.live.changer.screen.background.api
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 
 import com.auto.wallpaper.live.changer.screen.background.R
 import com.auto.wallpaper.live.changer.screen.background.model.CategoryListModel
@@ -25,6 +27,8 @@ object ApiClient {
         return Retrofit.Builder()
             .baseUrl(app.getString(R.string.base_url_category))
             .addConverterFactory(GsonConverterFactory.create())
+            // Callbacks touch views: on the main thread, as Retrofit delivers them on a device.
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .build()
             .create(ApiInterface::class.java)
     }

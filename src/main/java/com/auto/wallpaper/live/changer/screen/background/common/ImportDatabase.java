@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.auto.wallpaper.live.changer.screen.background.activity.SplashMenuActivity;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -13,17 +14,16 @@ import java.io.OutputStream;
 public class ImportDatabase {
 
     /**
-     * Copies SplashMenuActivity.databaseInputStream1 into a fixed databases path. That stream must
-     * already be open. It is read to its end and closed here, so it can be copied only once.
+     * Copies SplashMenuActivity.databaseInputStream1 into outFile, the app's database file. That
+     * stream must already be open. It is read to its end and closed here, so it can be copied only
+     * once.
      */
-    public static void copyDataBase() {
+    public static void copyDataBase(File outFile) {
         try {
             // Copy the database stream opened by the splash screen into the databases folder.
                 Log.e("TAG", "copyDataBase: callSplashMenu");
 
-                OutputStream myOutput = new FileOutputStream("/data/data/" +
-                        "com.mosaic.photo.creator.effect.collage.editor" + "/databases/" +
-                        "automaticwallpaperchange" + ".sql");
+                OutputStream myOutput = new FileOutputStream(outFile);
 
                 byte[] buffer = new byte[1024];
                 int length;

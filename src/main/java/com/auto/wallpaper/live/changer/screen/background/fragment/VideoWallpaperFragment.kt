@@ -281,12 +281,12 @@ class VideoWallpaperFragment : BaseBindingFragment<VideoWallpaperFragmentBinding
      */
     private fun setup() {
         try {
-            val file = File("/data/data/com.auto.wallpaper.live.changer.screen.background/file.mp4")
+            val file = File(requireContext().dataDir.path + "/file.mp4")
             if (file.exists()) {
                 file.delete()
             }
             val src = FileInputStream(path).channel
-            val dst = FileOutputStream("/data/data/com.auto.wallpaper.live.changer.screen.background/file.mp4").channel
+            val dst = FileOutputStream(requireContext().dataDir.path + "/file.mp4").channel
             dst?.transferFrom(src, 0, src.size())
             src?.close()
             dst?.close()
@@ -473,6 +473,7 @@ class VideoWallpaperFragment : BaseBindingFragment<VideoWallpaperFragmentBinding
      */
     fun setToWallPaper(context: Context?) {
         Log.e("wall", "setToWallPaper: videowallpaper ")
+        SharedPrefs.savePref(context, "IsMulti", false)
         val wallpaperManager = WallpaperManager.getInstance(context)
         val intent: Intent = Intent()
         try {

@@ -411,13 +411,9 @@ public class DayChangedReceiver extends BroadcastReceiver {
                 hourSeconds = dateModelsList.get(valpos).getHourTime() * 60 * 60;
                 minuteSeconds = dateModelsList.get(valpos).getMinuteTime() * 60;
 
-                if (hourSeconds > 0 && minuteSeconds > 0)
+                // With both at zero, spinnerValue keeps its previous value.
+                if (hourSeconds + minuteSeconds > 0)
                     Share.spinnerValue = hourSeconds + minuteSeconds;
-                // The later assignments override the earlier ones. With 2 h 30 min, hourSeconds is
-                // 7200 and minuteSeconds is 1800, and spinnerValue ends as 1800. With both at
-                // zero, spinnerValue keeps its previous value.
-                if (hourSeconds > 0) Share.spinnerValue = hourSeconds;
-                if (minuteSeconds > 0) Share.spinnerValue = minuteSeconds;
 
                 if (counter == Share.spinnerValue || counter > Share.spinnerValue) {
                     // Cancelling from inside the running task lets this run finish.

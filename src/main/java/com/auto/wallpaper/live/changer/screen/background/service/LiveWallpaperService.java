@@ -113,6 +113,7 @@ public class LiveWallpaperService extends WallpaperService {
          */
         public void onCreate(SurfaceHolder holder) {
             super.onCreate(holder);
+            setTouchEventsEnabled(true);
             if (LiveWallpaperService.MyWallpaperEngine.this.visible) {
                 LiveWallpaperService.MyWallpaperEngine.this.handler.post(LiveWallpaperService.MyWallpaperEngine.this.drawRunner);
             } else {
@@ -304,7 +305,6 @@ public class LiveWallpaperService extends WallpaperService {
                                     // then nothing is drawn.
                                     if (canvas != null) {
                                         d.draw(canvas);
-                                        surfaceHolder.unlockCanvasAndPost(canvas);
                                     }
                                 } catch (Exception e) {
                                     e.getMessage();
@@ -313,6 +313,10 @@ public class LiveWallpaperService extends WallpaperService {
                         }
 
                     }
+                }
+                // Every locked canvas is posted back, painted or not.
+                if (canvas != null) {
+                    surfaceHolder.unlockCanvasAndPost(canvas);
                 }
             } catch (Exception e2) {
             }

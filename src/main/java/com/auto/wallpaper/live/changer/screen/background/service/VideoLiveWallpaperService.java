@@ -39,6 +39,7 @@ public class VideoLiveWallpaperService extends WallpaperService {
         Context context;
 
         VideoEngine(){
+            setTouchEventsEnabled(true);
             gestureDetector = new GestureDetector(context, new SimpleGesture());
             context = VideoLiveWallpaperService.this;
             tinydb = new TinyDB(VideoLiveWallpaperService.this);
@@ -63,7 +64,8 @@ public class VideoLiveWallpaperService extends WallpaperService {
 
             Log.e(TAG, "onSurfaceCreated: arrayList"+tinydb.getListString("images_arrayList").size());
             try {
-                mMediaPlayer.setDataSource("/data/data/com.auto.wallpaper.live.changer.screen.background/file.mp4");
+                // With IsMulti on, the list plays from its current entry; otherwise the single video.
+                mMediaPlayer.setDataSource(SharedPrefs.getBoolean(context, "IsMulti", false) ? tinydb.getListString("images_arrayList").get(currentIndex) : getDataDir() + "/file.mp4");
 
                 mMediaPlayer.setLooping(false);
                 // Wallpaper playback is muted.
