@@ -110,20 +110,7 @@ class DobuleTapActivityTest {
         tinyDB.putListString("new_dobule_Tap_images_list", list)
         val activity = open().get()
 
-        shadowOf(activity).clearNextStartedActivities()
-        click(activity.findViewById(R.id.btn_set_wallpaper))
-        val dialog = ShadowDialog.getLatestDialog()
-        for (id in intArrayOf(R.id.ll_dobule_tap, R.id.ll_shake, R.id.ll_swipe)) dialog.findViewById<View>(id).performClick()
-        dialog.findViewById<View>(R.id.btn_set_wallpaper_done).performClick()
-        for (i in 0 until 50) {
-            if (shadowOf(activity).peekNextStartedActivity() != null) break
-            Thread.sleep(100)
-            idle()
-        }
-        val chooser = shadowOf(activity).nextStartedActivity
-        assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, chooser.action)
-        assertEquals(ComponentName(activity, LiveWallpaperService::class.java),
-            chooser.getParcelableExtra<ComponentName>(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT))
+        setAndExpectTheChooser(activity, R.id.ll_dobule_tap, R.id.ll_shake, R.id.ll_swipe)
         assertEquals(listOf(true, true, true), listOf("dobuletap", "shake", "swipe").map { tinyDB.getBoolean(it) })
 
         val host = WallpaperHost()
@@ -193,4 +180,27 @@ class DobuleTapActivityTest {
         assertEquals("Only one wallpaper left so you can not remove this wallpaper.", ShadowToast.getTextOfLatestToast())
         assertEquals(list, stored())
     }
+}
+
+/**
+ * "set" on a tap/shake screen: turns the given gesture rows on in its dialog, confirms, and checks
+ * that Android is asked to show LiveWallpaperService as the live wallpaper.
+ */
+internal fun setAndExpectTheChooser(activity: Activity, vararg gestureRows: Int) {
+    val idle = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) }
+    shadowOf(activity).clearNextStartedActivities()
+    idle()
+    activity.findViewById<View>(R.id.btn_set_wallpaper).performClick()
+    val dialog = ShadowDialog.getLatestDialog()
+    for (id in gestureRows) dialog.findViewById<View>(id).performClick()
+    dialog.findViewById<View>(R.id.btn_set_wallpaper_done).performClick()
+    for (i in 0 until 50) {
+        if (shadowOf(activity).peekNextStartedActivity() != null) break
+        Thread.sleep(100)
+        idle()
+    }
+    val chooser = shadowOf(activity).nextStartedActivity
+    assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, chooser.action)
+    assertEquals(ComponentName(activity, LiveWallpaperService::class.java),
+        chooser.getParcelableExtra<ComponentName>(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT))
 }

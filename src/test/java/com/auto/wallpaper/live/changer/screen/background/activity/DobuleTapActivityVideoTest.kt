@@ -1,8 +1,6 @@
 package com.auto.wallpaper.live.changer.screen.background.activity
 
 import android.Manifest
-import android.app.WallpaperManager
-import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Color
 import android.os.Looper
@@ -13,7 +11,6 @@ import com.auto.wallpaper.live.changer.screen.background.R
 import com.auto.wallpaper.live.changer.screen.background.Sdk35ShadowWallpaperManager
 import com.auto.wallpaper.live.changer.screen.background.common.Share
 import com.auto.wallpaper.live.changer.screen.background.common.TinyDB
-import com.auto.wallpaper.live.changer.screen.background.service.LiveWallpaperService
 import com.auto.wallpaper.live.changer.screen.background.service.solidPngs
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -87,20 +84,7 @@ class DobuleTapActivityVideoTest {
         idle()
         assertEquals(listOf(cropped, list[2], picked.path), stored())
 
-        shadowOf(activity).clearNextStartedActivities()
-        click(activity.findViewById(R.id.btn_set_wallpaper))
-        val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<View>(R.id.ll_dobule_tap).performClick()
-        dialog.findViewById<View>(R.id.btn_set_wallpaper_done).performClick()
-        for (i in 0 until 50) {
-            if (shadowOf(activity).peekNextStartedActivity() != null) break
-            Thread.sleep(100)
-            idle()
-        }
-        val chooser = shadowOf(activity).nextStartedActivity
-        assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, chooser.action)
-        assertEquals(ComponentName(activity, LiveWallpaperService::class.java),
-            chooser.getParcelableExtra<ComponentName>(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT))
+        setAndExpectTheChooser(activity, R.id.ll_dobule_tap)
         assertEquals(listOf(true, false, false), listOf("dobuletap", "shake", "swipe").map { tinyDB.getBoolean(it) })
     }
 }
