@@ -131,16 +131,8 @@ class SelectedListImagesActivity : BaseBindingActivity<ActivitySelectrdListImage
         mBinding.txtClearSelectedImageList.visibility = View.VISIBLE
         mBinding.txtTimeSelectImageList.visibility = View.VISIBLE
 
-        // An adapter created here gets a no-op item callback. Image deletion is wired only by
-        // setDateImageList and setAdpterActivity.
-        if (selected_list_images_adapter == null) {
-            selected_list_images_adapter = SelectedListImagesAdapter(
-                this, Share.selected_image_list
-            ) { v, pos -> }
-            mBinding.newActivityRecyclerView.adapter = selected_list_images_adapter
-        } else {
-            selected_list_images_adapter!!.notifyDataSetChanged()
-        }
+        // The list is filled, so setDateImageList binds an adapter that carries the image removal.
+        setDateImageList()
 
     }
 
@@ -161,9 +153,7 @@ class SelectedListImagesActivity : BaseBindingActivity<ActivitySelectrdListImage
 
                 flagForClikePos = true
 
-                // The adapter is bound before the list is refilled. If the list was empty at this
-                // point, no adapter is bound, and dateSelectedImages creates one with a no-op
-                // callback.
+                // dateSelectedImages refills the list and binds the adapter again.
                 setDateImageList()
                 dateSelectedImages()
             }

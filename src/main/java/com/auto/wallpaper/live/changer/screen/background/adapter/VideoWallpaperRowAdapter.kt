@@ -310,7 +310,10 @@ class VideoWallpaperRowAdapter(private val context: Context, var parentFrag: Fra
 
                     } else {
                         isSelect = false
-                        fBinding.ivDownload.visibility = View.VISIBLE
+                        // Premium rows keep their download icon hidden, as in onBindHolder.
+                        if (!(AdsManager(context as Activity).isNeedToShowAds() && adapterPosition >= 27)) {
+                            fBinding.ivDownload.visibility = View.VISIBLE
+                        }
                         ShowToast.show(context, "First Download wallpaper.")
                     }
                 }

@@ -60,12 +60,24 @@ object DateModeSteps {
 
     fun latestDialog() = ShadowDialog.getLatestDialog()
 
-    /** Home menu "calendar": storage allowed, notification access turned on in the settings it opens. */
-    fun openCalendarFromHome(): ActivityController<SelectedListImagesActivity> {
-        // Share's flags as a new process has them (other tests in this JVM may have set them)
+    /** Share's flags as a new process has them (other tests in this JVM may have set them). */
+    private fun newProcess() {
         Share.bothtypeflag = false; Share.hometypeflag = false; Share.locktypeflag = false
         Share.flagSubmitDatewWallpaper = false; Share.flagDateCropActivity = false; Share.isFromGallery = false
         Share.newActivityFlag = false; Share.selected_image_list = ArrayList()
+    }
+
+    /** Home menu "calendar" in a new process, notification access being on already. */
+    fun reopenCalendarFromHome(): ActivityController<SelectedListImagesActivity> {
+        newProcess()
+        val home = Robolectric.buildActivity(SplashMenuActivity::class.java).setup().get()
+        click(home.findViewById(R.id.splash_set_calender_multiple_wallpaper))
+        return Robolectric.buildActivity(SelectedListImagesActivity::class.java, shadowOf(home).nextStartedActivity).setup()
+    }
+
+    /** Home menu "calendar": storage allowed, notification access turned on in the settings it opens. */
+    fun openCalendarFromHome(): ActivityController<SelectedListImagesActivity> {
+        newProcess()
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val home = Robolectric.buildActivity(SplashMenuActivity::class.java).setup().get()
         click(home.findViewById(R.id.splash_set_calender_multiple_wallpaper))

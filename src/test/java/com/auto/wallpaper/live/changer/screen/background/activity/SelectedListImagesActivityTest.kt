@@ -9,6 +9,7 @@ import android.widget.Button
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import com.auto.wallpaper.live.changer.screen.background.R
 import com.auto.wallpaper.live.changer.screen.background.activity.DateModeSteps.click
 import com.auto.wallpaper.live.changer.screen.background.activity.DateModeSteps.day
@@ -17,6 +18,7 @@ import com.auto.wallpaper.live.changer.screen.background.activity.DateModeSteps.
 import com.auto.wallpaper.live.changer.screen.background.activity.DateModeSteps.makeRange
 import com.auto.wallpaper.live.changer.screen.background.activity.DateModeSteps.openCalendarFromHome
 import com.auto.wallpaper.live.changer.screen.background.activity.DateModeSteps.png
+import com.auto.wallpaper.live.changer.screen.background.activity.DateModeSteps.reopenCalendarFromHome
 import com.auto.wallpaper.live.changer.screen.background.common.Share
 import com.auto.wallpaper.live.changer.screen.background.common.SharedPrefs
 import com.auto.wallpaper.live.changer.screen.background.common.TinyDB
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -37,11 +40,11 @@ class SelectedListImagesActivityTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** J12: marked days, a day's images, remove one, change the interval, clear both ranges. */
+    /** J12: marked days, a day's images, change the interval; reopened: remove images, clear both ranges. */
     @Test
     fun showsTheRangesOfTheMonthAndEditsThem() {
         val controller = openCalendarFromHome()
-        val screen = controller.get()
+        var screen = controller.get()
         makeRange(screen, 1, 40, listOf(png("a", 8, 8), png("b", 16, 8), png("c", 8, 16)))
         makeRange(screen, 45, 46, listOf(png("d", 8, 8), png("e", 16, 8)))
         controller.pause().resume()
@@ -57,10 +60,17 @@ class SelectedListImagesActivityTest {
         latestDialog().findViewById<NumberPicker>(R.id.np_minutes).value = 15
         latestDialog().findViewById<Button>(R.id.btn_set).performClick()
 
+        // neither range holds today, so the reopened calendar shows no images until a day is tapped
+        screen = reopenCalendarFromHome().get()
         tapDay(screen, day(1))
-        itemView(screen.findViewById(R.id.newActivity_recyclerView), 0).findViewById<View>(R.id.iv_minus).performClick()
-        (latestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        val images = screen.findViewById<RecyclerView>(R.id.newActivity_recyclerView)
+        repeat(2) {
+            itemView(images, 0).findViewById<View>(R.id.iv_minus).performClick()
+            (latestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals("Only two image left you can not remove it", ShadowToast.getTextOfLatestToast())
+        assertEquals(2, images.adapter!!.itemCount)
         val ranges = TinyDB(app).getListObjectDateModel(Share.DateModelClassListKey)
         assertEquals(listOf(png("b", 16, 8), png("c", 8, 16)), ranges[0].dateSelectedImageModels)
         assertEquals(1 to 15, ranges[1].hourTime to ranges[1].minuteTime)

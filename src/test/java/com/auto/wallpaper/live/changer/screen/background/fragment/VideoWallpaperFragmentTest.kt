@@ -21,6 +21,7 @@ import com.auto.wallpaper.live.changer.screen.background.activity.MyWallpaperMai
 import com.auto.wallpaper.live.changer.screen.background.activity.Premiuam
 import com.auto.wallpaper.live.changer.screen.background.service.VideoLiveWallpaperService
 import com.auto.wallpaper.live.changer.screen.background.service.showVideoWallpaper
+import com.example.app.ads.helper.purchase.AdsManager
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -131,7 +132,7 @@ class VideoWallpaperFragmentTest {
     }
 
     @Test
-    fun rowsFrom27ArePremiumWhileUnpaid() {
+    fun rowsFrom27ArePremiumUntilPaid() {
         openLiveTab()
         assertEquals(View.VISIBLE, row(26).findViewById<View>(R.id.iv_download).visibility)
         assertEquals(View.GONE, row(26).findViewById<View>(R.id.iv_pro).visibility)
@@ -139,6 +140,23 @@ class VideoWallpaperFragmentTest {
         row(27).findViewById<View>(R.id.iv_pro).performClick()
         val started = generateSequence { shadowOf(activity).nextStartedActivity }.last()
         assertEquals(Premiuam::class.java.name, started.component!!.className)
+
+        // a tap on a premium row not yet downloaded offers no download either
+        looper.idleFor(Duration.ofSeconds(2))
+        row(30).findViewById<View>(R.id.rl_main).performClick()
+        assertEquals(View.GONE, row(30).findViewById<View>(R.id.iv_download).visibility)
+        assertNull(startedWallpaperChooser())
+
+        val server = StubServer()
+        try {
+            AdsManager.sPaid = true
+            list.adapter!!.notifyDataSetChanged()
+            download(30)
+        } finally {
+            AdsManager.sPaid = false
+            server.stop()
+        }
+        assertTrue(File(Environment.getExternalStorageDirectory(), "DCIM/Wallpapers/LiveWallpaper/30.mp4").exists())
     }
 
     @Test
