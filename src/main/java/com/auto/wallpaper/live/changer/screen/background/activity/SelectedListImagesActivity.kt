@@ -153,8 +153,6 @@ class SelectedListImagesActivity : BaseBindingActivity<ActivitySelectrdListImage
 
                 flagForClikePos = true
 
-                // dateSelectedImages refills the list and binds the adapter again.
-                setDateImageList()
                 dateSelectedImages()
             }
 
