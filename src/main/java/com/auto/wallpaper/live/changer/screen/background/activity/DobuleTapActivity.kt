@@ -623,7 +623,7 @@ class DobuleTapActivity() : BaseBindingActivity<ActivityDobuleTapBinding>(),
     override fun DobuleTapMinusClick(view: View, position: Int) {
         try {
             selected_image_list_for_dobule_tap.clear()
-            selected_image_list_for_dobule_tap = tinyDB!!.getListString("Dobule_Tap_images_list")
+            selected_image_list_for_dobule_tap.addAll(tinyDB!!.getListString("Dobule_Tap_images_list"))
             Log.e(
                 "tag",
                 "DobuleTapMinusClick---->" + selected_image_list_for_dobule_tap.size

@@ -395,7 +395,7 @@ public class DobuleTapActivityVideo extends AppCompatActivity implements View.On
     public void DobuleTapMinusClick(View v, int pos) {
         try {
             selected_image_list_for_dobule_tap.clear();
-            selected_image_list_for_dobule_tap = tinyDB.getListString("Dobule_Tap_images_list");
+            selected_image_list_for_dobule_tap.addAll(tinyDB.getListString("Dobule_Tap_images_list"));
             Log.e("tag", "DobuleTapMinusClick---->" + selected_image_list_for_dobule_tap.size());
 
             if (selected_image_list_for_dobule_tap.size() == 0) {
@@ -734,8 +734,8 @@ public class DobuleTapActivityVideo extends AppCompatActivity implements View.On
 
     /**
      * doInBackground counts the run and stops UpdateService off the main thread. onPostExecute
-     * runs on the main thread, resets the wallpaper, saves the choices and may open the system
-     * picker.
+     * runs on the main thread, resets the wallpaper unless this app's is active, saves the choices
+     * and may open the system picker.
      */
     private class SetWallpaper extends AsyncTask<Void, Void, Void> {
 

@@ -179,6 +179,10 @@ class DobuleTapActivityTest {
         idle()
         assertEquals("Only one wallpaper left so you can not remove this wallpaper.", ShadowToast.getTextOfLatestToast())
         assertEquals(list, stored())
+        activity.findViewById<View>(R.id.dobule_tap_recyclerView).requestLayout()
+        idle()
+        // The image is still in the grid after a layout pass.
+        row(activity, 0, R.id.iv_minus)
     }
 }
 

@@ -1,9 +1,12 @@
 package com.auto.wallpaper.live.changer.screen.background.activity
 
 import android.Manifest
+import android.app.WallpaperInfo
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Color
 import android.os.Looper
+import android.service.wallpaper.WallpaperService
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -11,6 +14,7 @@ import com.auto.wallpaper.live.changer.screen.background.R
 import com.auto.wallpaper.live.changer.screen.background.Sdk35ShadowWallpaperManager
 import com.auto.wallpaper.live.changer.screen.background.common.Share
 import com.auto.wallpaper.live.changer.screen.background.common.TinyDB
+import com.auto.wallpaper.live.changer.screen.background.service.LiveWallpaperService
 import com.auto.wallpaper.live.changer.screen.background.service.solidPngs
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -86,5 +90,48 @@ class DobuleTapActivityVideoTest {
 
         setAndExpectTheChooser(activity, R.id.ll_dobule_tap)
         assertEquals(listOf(true, false, false), listOf("dobuletap", "shake", "swipe").map { tinyDB.getBoolean(it) })
+    }
+
+    @Test
+    fun theLastImageIsNotRemoved() {
+        val list = solidPngs(Color.RED)
+        tinyDB.putListString("new_dobule_Tap_images_list", list)
+        val activity = Robolectric.buildActivity(DobuleTapActivityVideo::class.java).setup().get()
+        val rows = activity.findViewById<RecyclerView>(R.id.dobule_tap_recyclerView)
+        click(row(rows, 0).findViewById(R.id.iv_minus))
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals("Only one wallpaper left so you can not remove this wallpaper.", ShadowToast.getTextOfLatestToast())
+        assertEquals(list, stored())
+        rows.requestLayout()
+        idle()
+        // The image is still in the grid after a layout pass.
+        row(rows, 0)
+    }
+
+    @Test
+    fun setWhileOurWallpaperIsShownOnlyStoresTheGestures() {
+        tinyDB.putListString("new_dobule_Tap_images_list", solidPngs(Color.RED, Color.GREEN))
+        val ours = context.packageManager.queryIntentServices(
+            Intent(WallpaperService.SERVICE_INTERFACE).setPackage(context.packageName), PackageManager.GET_META_DATA)
+            .first { it.serviceInfo.name == LiveWallpaperService::class.java.name }
+        Sdk35ShadowWallpaperManager.info = WallpaperInfo(context, ours)
+        try {
+            val activity = Robolectric.buildActivity(DobuleTapActivityVideo::class.java).setup().get()
+            click(activity.findViewById(R.id.btn_set_wallpaper))
+            val dialog = ShadowDialog.getLatestDialog()
+            dialog.findViewById<View>(R.id.ll_shake).performClick()
+            dialog.findViewById<View>(R.id.btn_set_wallpaper_done).performClick()
+            for (i in 0 until 50) {
+                if (tinyDB.getString("ServiceOnOff").isNotEmpty()) break
+                Thread.sleep(100)
+                idle()
+            }
+            assertEquals(listOf(false, true, false), listOf("dobuletap", "shake", "swipe").map { tinyDB.getBoolean(it) })
+            assertEquals(null, shadowOf(activity).nextStartedActivity)
+            assertEquals(ours.serviceInfo.name, Sdk35ShadowWallpaperManager.info.serviceName)
+        } finally {
+            Sdk35ShadowWallpaperManager.reset()
+        }
     }
 }
