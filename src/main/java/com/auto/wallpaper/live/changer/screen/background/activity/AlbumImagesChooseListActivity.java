@@ -192,7 +192,7 @@ public class AlbumImagesChooseListActivity extends BaseActivity implements Album
                         return;
                     }
                     rcv_selectedimages.setAdapter(selected_image_adapter);
-                    rcv_selectedimages.scrollToPosition(selected_image_list_for_dobule_tap.size() - 1);
+                    rcv_selectedimages.scrollToPosition(selected_image_adapter.getItemCount() - 1);
                 }
             });
             if (rcv_album_images != null) {

@@ -88,9 +88,9 @@ class DobuleTapActivity() : BaseBindingActivity<ActivityDobuleTapBinding>(),
     private var Dobultapbol = false
     var ServiceOnOff: String? = null
     /**
-     * Snapshot of the stored toggles taken when the dialog opens while the service is running. If
-     * any of them is true, the "Please select any option" check is skipped and the chooser opens
-     * anyway.
+     * Snapshot of the stored toggles taken when the dialog opens (all false when the service is not
+     * running). If any of them is true, the "Please select any option" check is skipped and the
+     * chooser opens anyway.
      */
     private var fdobuletapchange = false
 
@@ -434,14 +434,13 @@ class DobuleTapActivity() : BaseBindingActivity<ActivityDobuleTapBinding>(),
 
 
     override fun onBackPressed() {
-        super.onBackPressed()
         System.runFinalization()
         Runtime.getRuntime().gc()
         System.gc()
         if (getMBinding().ivSwipeShow.getVisibility() == View.VISIBLE) {
             getMBinding().ivSwipeShow.setVisibility(View.GONE)
         } else {
-            finish()
+            super.onBackPressed()
         }
     }
 
@@ -496,7 +495,7 @@ class DobuleTapActivity() : BaseBindingActivity<ActivityDobuleTapBinding>(),
             val f = File(path)
             val options: BitmapFactory.Options = BitmapFactory.Options()
             options.inPreferredConfig = Bitmap.Config.ARGB_8888
-            bitmap = BitmapFactory.decodeStream(FileInputStream(f), null, options)
+            bitmap = FileInputStream(f).use { BitmapFactory.decodeStream(it, null, options) }
             return bitmap
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
@@ -797,6 +796,7 @@ class DobuleTapActivity() : BaseBindingActivity<ActivityDobuleTapBinding>(),
                 Log.e(TAG, "onPostExecute: check (8)" )
                 pDialog!!.dismiss()
             }
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
         }
     }
 
@@ -847,6 +847,9 @@ class DobuleTapActivity() : BaseBindingActivity<ActivityDobuleTapBinding>(),
                 Swipebol = false
                 Shakebol = false
                 Dobultapbol = false
+                fswipe = false
+                fdobuletapchange = false
+                fshake = false
             }
             true -> {
                 fswipe = tinyDB!!.getBoolean("swipe")

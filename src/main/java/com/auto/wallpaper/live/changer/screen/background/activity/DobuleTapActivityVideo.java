@@ -116,8 +116,8 @@ public class DobuleTapActivityVideo extends AppCompatActivity implements View.On
         LinearLayout ll_shake = (LinearLayout) dialog.findViewById(R.id.ll_shake);
         LinearLayout ll_swipe = (LinearLayout) dialog.findViewById(R.id.ll_swipe);
 
-        // When the live wallpaper service is not running, the saved gesture flags are reset to
-        // false. The dialog then opens with every option off.
+        // When the live wallpaper service is not running, the saved gesture flags and the snapshot
+        // are reset to false. The dialog then opens with every option off.
         if (!isMyServiceRunning(LiveWallpaperService.class)) {
             iv_swipe_off.setVisibility(View.VISIBLE);
             iv_swipe_on.setVisibility(View.GONE);
@@ -131,6 +131,9 @@ public class DobuleTapActivityVideo extends AppCompatActivity implements View.On
             Swipebol = false;
             Shakebol = false;
             Dobultapbol = false;
+            fswipe = false;
+            fdobuletapchange = false;
+            fshake = false;
         } else {
             // Loads the saved choices into both the snapshot and the editable flags, and shows the
             // "on" icon for each enabled gesture.
@@ -437,7 +440,9 @@ public class DobuleTapActivityVideo extends AppCompatActivity implements View.On
             File mypath = new File(filname);
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-            return BitmapFactory.decodeStream(new FileInputStream(mypath), null, options);
+            try (FileInputStream stream = new FileInputStream(mypath)) {
+                return BitmapFactory.decodeStream(stream, null, options);
+            }
         } catch (Exception e) {
             return null;
         }
@@ -458,14 +463,13 @@ public class DobuleTapActivityVideo extends AppCompatActivity implements View.On
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         System.runFinalization();
         Runtime.getRuntime().gc();
         System.gc();
         if (iv_swipe_show.getVisibility() == View.VISIBLE) {
             iv_swipe_show.setVisibility(View.GONE);
         } else {
-            finish();
+            super.onBackPressed();
         }
     }
 
@@ -836,6 +840,7 @@ public class DobuleTapActivityVideo extends AppCompatActivity implements View.On
                     progressDialog.dismiss();
                 }
             }
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         }
 
         @Override
