@@ -196,12 +196,14 @@ class DefaultFullImageActivity : BaseBindingActivity<ActivityFullImageBinding>()
                         UpdateService.stoptimertask()
                         DayChangedReceiver.stoptimertask()
                     }
-                    // Today's date at the picked hour and minute with seconds zeroed, e.g. 07:30
-                    // gives today 07:30:00. Milliseconds keep their current value.
+                    // The picked hour and minute with seconds zeroed, e.g. 07:30 gives 07:30:00:
+                    // today, or tomorrow once that time has passed. Milliseconds keep their
+                    // current value.
                     val calendar: Calendar = Calendar.getInstance()
                     calendar[Calendar.HOUR_OF_DAY] = simpleTimePickerViewPicker.currentHour
                     calendar[Calendar.MINUTE] = simpleTimePickerViewPicker.currentMinute
                     calendar[Calendar.SECOND] = 0
+                    if (calendar.timeInMillis <= System.currentTimeMillis()) calendar.add(Calendar.DAY_OF_MONTH, 1)
 
                     val time = calendar.timeInMillis
                     Log.e("TAG", "onClick: timee-->$time")

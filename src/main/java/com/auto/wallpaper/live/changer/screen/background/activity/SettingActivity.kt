@@ -1073,9 +1073,9 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
 
     /**
      * Schedules the one-shot TimeReceiver broadcast at the stored hour and minute. Only
-     * HOUR_OF_DAY and MINUTE are replaced, so the date stays today and the current seconds and
-     * millis are kept. For example, at 14:30:42 with timehours 9 and timemin 15 stored, the
-     * trigger is today at 09:15:42. RTC does not wake a sleeping device.
+     * HOUR_OF_DAY and MINUTE are replaced, so the current seconds and millis are kept, and a time
+     * already past today moves to tomorrow. For example, at 14:30:42 with timehours 9 and timemin
+     * 15 stored, the trigger is tomorrow at 09:15:42. RTC does not wake a sleeping device.
      */
     private fun startAlarm() {
         Log.e("al", "startAlarm: ")
@@ -1087,6 +1087,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
         val calendar = Calendar.getInstance()
         calendar[Calendar.HOUR_OF_DAY] = hours
         calendar[Calendar.MINUTE] = minutes
+        if (calendar.timeInMillis <= System.currentTimeMillis()) calendar.add(Calendar.DAY_OF_MONTH, 1)
         val manager = getSystemService(ALARM_SERVICE) as AlarmManager
         val activityInt = Intent(
             applicationContext,

@@ -377,13 +377,14 @@ class SplashActivity : BaseActivity(), ProductPurchaseListener {
         flTimeRecvier = tinyDB!!.getBoolean("singlerecivercheck")
         val isfirst = SharedPrefs.getBoolean(this@SplashActivity, "isfirst")
         // The alarm is scheduled once, guarded by isfirst. Seconds are zeroed, but milliseconds
-        // keep the current value.
+        // keep the current value. A time already past today moves to tomorrow.
         if (flTimeRecvier && !isfirst) {
             SharedPrefs.save(this@SplashActivity, "isfirst", true)
             val cal = Calendar.getInstance()
             cal[Calendar.HOUR_OF_DAY] = tinyDB!!.getInt("timehours")
             cal[Calendar.MINUTE] = tinyDB!!.getInt("timemin")
             cal[Calendar.SECOND] = 0
+            if (cal.timeInMillis <= System.currentTimeMillis()) cal.add(Calendar.DAY_OF_MONTH, 1)
             Log.e("TAG", "onClick: timee-->" + cal.timeInMillis)
             tinyDB!!.putBoolean("singlerecivercheck", true)
             val alarmIntent = Intent(this, TimeReceiver::class.java)
@@ -394,8 +395,7 @@ class SplashActivity : BaseActivity(), ProductPurchaseListener {
                 alarmIntent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             )
             val manager = getSystemService(ALARM_SERVICE) as AlarmManager
-            // RTC does not wake the device. A time already past today is delivered right away by
-            // AlarmManager.
+            // RTC does not wake the device.
             manager[AlarmManager.RTC, cal.timeInMillis] = pendingIntent
         }
         Log.e(TAG, "onCreate: isNeedToShowAds() :: " + AdsManager(mContext).isNeedToShowAds())

@@ -362,4 +362,15 @@ class HubJobsTest {
         assertEquals("Please check internet connection.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
         assertEquals(null, shadowOf(hub).nextStartedActivity)
     }
+
+    @Test
+    fun j8AlarmAtATimePastTodayWaitsForTomorrow() {
+        val full = fullImage(hub(), 5)
+        full.mBinding.llAlarmWallpaper.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<TimePicker>(R.id.alarmTimePicker).apply { hour = 0; minute = 0 }
+        dialog.findViewById<Button>(R.id.btn_alarmToggle).performClick()
+        val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).peekNextScheduledAlarm()!!
+        assertTrue(alarm.triggerAtTime > System.currentTimeMillis())
+    }
 }

@@ -216,4 +216,15 @@ class SettingActivityTest {
             AdsManager.sPaid = false
         }
     }
+
+    @Test
+    fun alarmAtATimePastTodayIsArmedForTomorrow() {
+        storeAlarm()
+        tinyDB.putInt("timehours", 0)
+        tinyDB.putInt("timemin", 0)
+        val activity = open().get()
+        click(activity.findViewById(R.id.iv_alarm_on))
+        click(activity.findViewById(R.id.ll_alarm_on_off))
+        assertTrue(alarms.scheduledAlarms.single().triggerAtTime > System.currentTimeMillis())
+    }
 }

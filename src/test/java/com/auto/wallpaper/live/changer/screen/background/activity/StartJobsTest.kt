@@ -2,6 +2,7 @@ package com.auto.wallpaper.live.changer.screen.background.activity
 
 import android.Manifest
 import android.app.Activity
+import android.app.AlarmManager
 import android.app.AlertDialog
 import android.content.ComponentName
 import android.content.Intent
@@ -16,6 +17,7 @@ import com.auto.wallpaper.live.changer.screen.background.AppController
 import com.auto.wallpaper.live.changer.screen.background.R
 import com.auto.wallpaper.live.changer.screen.background.StubServer
 import com.auto.wallpaper.live.changer.screen.background.common.SharedPrefs
+import com.auto.wallpaper.live.changer.screen.background.common.TinyDB
 import com.auto.wallpaper.live.changer.screen.background.databasewallpaper.SQLiteHelper
 import com.auto.wallpaper.live.changer.screen.background.model.BeanClass
 import com.auto.wallpaper.live.changer.screen.background.service.UpdateService
@@ -242,5 +244,13 @@ class StartJobsTest {
         thanks.findViewById<View>(R.id.btn_sub_tnx).performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(thanks).resultCode)
         assertTrue(thanks.isFinishing)
+    }
+
+    @Test
+    fun storedAlarmAtATimePastTodayIsArmedForTomorrowAtLaunch() {
+        TinyDB(app).putBoolean("singlerecivercheck", true)
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).peekNextScheduledAlarm()!!
+        assertTrue(alarm.triggerAtTime > System.currentTimeMillis())
     }
 }
