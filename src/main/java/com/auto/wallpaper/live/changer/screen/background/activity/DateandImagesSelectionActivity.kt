@@ -419,7 +419,7 @@ class DateandImagesSelectionActivity :
                                     mBinding.btnSetTime.setText("0" + "" + npHours.value + ":" + "0" + npMinute.value)
 
                                 } else {
-                                    mBinding.btnSetTime.setText(npHours.value.toString() + ":" + npMinute.value)
+                                    mBinding.btnSetTime.setText(npHours.value.toString() + ":" + npMinute.value.toString().padStart(2, '0'))
                                 }
                             }
                         }

@@ -276,6 +276,7 @@ class DefaultFullImageActivity : BaseBindingActivity<ActivityFullImageBinding>()
     inner class WallpaperSet : AsyncTask<Void?, Void?, Void?>() {
         var dialogSetWallpaper: Dialog? =
             null // dialog use for displaying loading message or progress bar
+        private var isSetFailed = false
 
         override fun onPreExecute() {
             super.onPreExecute()
@@ -287,13 +288,15 @@ class DefaultFullImageActivity : BaseBindingActivity<ActivityFullImageBinding>()
         override fun doInBackground(vararg voids: Void?): Void? {
             try { // set the loaded bitmap as wallpaper
                 if (bitmap != null) {
-                    // Any exception from clearing or setting the wallpaper is swallowed, so the
-                    // flag updates below always run.
+                    // An exception from clearing or setting the wallpaper skips the flag
+                    // updates below and the success toast.
                     wallpaperManager!!.clear()
                     wallpaperManager!!.setBitmap(bitmap)
 
                 }
             } catch (e: Exception) {
+                isSetFailed = true
+                return null
             }
             // hold dobuletap, swipe and shake for single image wallpaper
             if (isMyServiceRunningLiveWallpaper(LiveWallpaperService::class.java)) {
@@ -327,7 +330,7 @@ class DefaultFullImageActivity : BaseBindingActivity<ActivityFullImageBinding>()
                 // isn't finishing. This avoids touching a window that is being torn down.
                 if (dialogSetWallpaper != null && dialogSetWallpaper!!.isShowing) {
                     if (!isFinishing) {
-                        ShowToast.show(
+                        if (!isSetFailed) ShowToast.show(
                             this@DefaultFullImageActivity,
                             resources.getString(R.string.msg_set_wallpaper)
                         )

@@ -204,6 +204,7 @@ class MyWallpaperMainActivity : BaseBindingActivity<ActivityMywallpaperMainBindi
                     mBinding.viewPager.currentItem = (mBinding.tabLayout.selectedTabPosition)
                 } else {
                     mBinding.tabLayout.selectTab(mBinding.tabLayout.getTabAt(selectedPosition))
+                    mBinding.viewPager.currentItem = selectedPosition
                 }
             }
 

@@ -681,9 +681,9 @@ class SelectedListImagesActivity : BaseBindingActivity<ActivitySelectrdListImage
                     np_minutes.value = dateModelsList[Share.selectedDatePosition].minuteTime
                 } else {
                     np_minutes.wrapSelectorWheel = true
-                    np_minutes.value = 5
                     np_minutes.minValue = 0
                     np_minutes.maxValue = 59
+                    np_minutes.value = 5
                 }
                 btn_cancel.setOnClickListener { dialog.dismiss() }
                 btn_set.setOnClickListener {

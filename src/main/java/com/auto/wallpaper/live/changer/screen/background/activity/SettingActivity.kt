@@ -583,7 +583,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
 
                         if (mBinding.ivRightDate.visibility == View.VISIBLE) {
                             mBinding.ivRightDate.visibility = View.GONE
-                            tinyDB!!.putBoolean("chclickalarm", false)
+                            tinyDB!!.putBoolean("date_start", false)
                         }
 
 
@@ -609,6 +609,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
                         mBinding.ivRightAlarm.visibility = View.GONE
                         mBinding.ivAlarmOn.visibility = View.GONE
                         mBinding.ivAlarmOff.visibility = View.VISIBLE
+                        tinyDB!!.putBoolean("chclickalarm", false)
 
                         cancelAlarm()
                     }
@@ -908,6 +909,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
                             tinyDB!!.putBoolean("swipe", false)
                             tinyDB!!.putBoolean("dobuletap", false)
                             tinyDB!!.putBoolean("shake", false)
+                            tinyDB!!.putBoolean("DobuleTapSetClick", false)
 
 
                         }

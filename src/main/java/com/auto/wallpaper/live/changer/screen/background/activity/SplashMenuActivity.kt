@@ -352,7 +352,7 @@ class SplashMenuActivity : BaseBindingActivity<ActivitySplashMenuBinding>() {
 
             val share = Intent("android.intent.action.SEND")
             share.flags = Intent.FLAG_ACTIVITY_NO_HISTORY
-            share.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+            share.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             share.type = "text/plain"
             val app_name = resources.getString(R.string.app_name)
             share.putExtra(Intent.EXTRA_SUBJECT, app_name)
@@ -522,9 +522,9 @@ class SplashMenuActivity : BaseBindingActivity<ActivitySplashMenuBinding>() {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
         }
         Companion.isShareClicked = false
-        // This resets the ad area and button visibility by ads need alone, with no connectivity
-        // check.
-        if (AdsManager(this@SplashMenuActivity).isNeedToShowAds()) {
+        // This resets the ad area and button visibility by ads need and connection, as initAds
+        // set them.
+        if (AdsManager(this@SplashMenuActivity).isNeedToShowAds() && NetworkManager.isInternetConnected(this@SplashMenuActivity)) {
             findViewById<View>(R.id.fl_adplaceholdera).visibility = View.VISIBLE
             mBinding.splashShare.visibility = View.GONE
             mBinding.splashMore.visibility = View.VISIBLE
