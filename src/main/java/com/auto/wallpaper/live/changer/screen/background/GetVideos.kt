@@ -171,9 +171,11 @@ class GetVideos : BaseBindingActivity<ActivityGetvideosBinding>() {
             retriever.setDataSource(baseContext, Uri.parse(vidURI))
         } catch (e: Exception) {
             e.printStackTrace()
+            retriever.release()
             return false
         }
         val hasVideo = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO)
+        retriever.release()
 
         // Any value other than "yes" means the source has no video track.
         return "yes" == hasVideo

@@ -70,10 +70,12 @@ public class AlbumImagesAdapter extends RecyclerView.Adapter<AlbumImagesAdapter.
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
 
-        // Every bind starts in the loading state, with the spinner shown and the name hidden. The
-        // listener below then shows either the image or the corrupt icon.
+        // Every bind starts in the loading state, with the spinner shown, the name hidden and no
+        // "failed" tag left from an earlier image of a reused row. The listener below then shows
+        // either the image or the corrupt icon.
         holder.albumName.setVisibility(View.GONE);
         holder.progressBar.setVisibility(View.VISIBLE);
+        holder.itemView.setTag(null);
 
         Log.e("TAG", "onBindViewHolder: al_album-->"+al_album.get(position) );
 

@@ -78,12 +78,12 @@ class CategoryListItemAdapter(
             ) {
 
                 categoryListModel = response.body()
-                categoryListModelData = categoryListModel!!.data
+                categoryListModelData = categoryListModel?.data
 
 
                 // Only responseCode "1", compared case-insensitively, opens the next screen. Any
-                // other code just closes the dialog.
-                if (categoryListModel!!.responseCode.equals("1",ignoreCase = true)) {
+                // other code, or no body (an error HTTP status), just closes the dialog.
+                if (categoryListModel?.responseCode.equals("1",ignoreCase = true)) {
                     categoryListItems = categoryListModelData!!.image
 
                     // The image list travels as a JSON string. The receiver must read the

@@ -144,8 +144,10 @@ class VideoWallpaperRowAdapter(private val context: Context, var parentFrag: Fra
             val result = cursor.getString(column_index)
             cursor.close()
             result
-        } else
+        } else {
+            cursor?.close()
             null
+        }
     }
 
     /**
@@ -445,10 +447,16 @@ class VideoWallpaperRowAdapter(private val context: Context, var parentFrag: Fra
             } catch (e: Exception) {
             }
 
-            // A file smaller than 4 MB counts as a failed download
+            // A file smaller than 4 MB counts as a failed download. What was written of it is
+            // deleted, so a rebind does not take the row for downloaded.
             return if (filedatatotalSizeInMB >= 4) {
                 "data"
             } else {
+                if (Build.VERSION.SDK_INT >= 30) {
+                    File(Environment.getExternalStorageDirectory().toString() + "/DCIM/Wallpapers/LiveWallpaper/" + pos + ".mp4").delete()
+                } else {
+                    File(Environment.getExternalStorageDirectory().toString() + "/Wallpapers/LiveWallpaper/" + pos + ".mp4").delete()
+                }
                 null
             }
         }
@@ -482,7 +490,7 @@ class VideoWallpaperRowAdapter(private val context: Context, var parentFrag: Fra
                     pDialog!!.dismiss()
             } else {
                 // Every null result lands here and shows the no-internet dialog, including a
-                // download that completed but measured under 4 MB.
+                // download that completed but measured under 4 MB. Its file is already deleted.
                 imageView.visibility = View.VISIBLE
                 val builder1 = AlertDialog.Builder(context)
                 builder1.setMessage("").setTitle("No internet connection")

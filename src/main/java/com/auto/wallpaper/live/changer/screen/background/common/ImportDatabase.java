@@ -7,6 +7,7 @@ import com.auto.wallpaper.live.changer.screen.background.activity.SplashMenuActi
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -16,9 +17,9 @@ public class ImportDatabase {
     /**
      * Copies SplashMenuActivity.databaseInputStream1 into outFile, the app's database file. That
      * stream must already be open. It is read to its end and closed here, so it can be copied only
-     * once.
+     * once. On a failure the partly written outFile is deleted and the error goes to the caller.
      */
-    public static void copyDataBase(File outFile) {
+    public static void copyDataBase(File outFile) throws IOException {
         try {
             // Copy the database stream opened by the splash screen into the databases folder.
                 Log.e("TAG", "copyDataBase: callSplashMenu");
@@ -39,7 +40,8 @@ public class ImportDatabase {
                 myOutput.flush();
                 myOutput.close();
             }  catch (Exception e) {
-
+            outFile.delete();
+            throw e;
         }
     }
 }

@@ -231,7 +231,8 @@ public class Share {
     public static ProgressDialog createProgressDialog(Context mContext) {
 
         // The dialog is returned unshown, with progress_dialog_layout as content; the caller must
-        // call show() and dismiss().
+        // call show() and dismiss(). It is created first, so that its own layout, put in on
+        // creation, does not replace this content.
         ProgressDialog dialog = new ProgressDialog(mContext, R.style.MyTheme);
 
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -239,6 +240,7 @@ public class Share {
         ColorDrawable colorDrawable = new ColorDrawable(Color.parseColor("#E45E46"));
         dialog.setProgressDrawable(colorDrawable);
 
+        dialog.create();
         dialog.setContentView(R.layout.progress_dialog_layout);
         return dialog;
     }

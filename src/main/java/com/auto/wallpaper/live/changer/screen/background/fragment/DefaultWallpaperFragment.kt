@@ -339,9 +339,10 @@ class DefaultWallpaperFragment : BaseBindingFragment<ActivityDefaultBackgroundBi
                         beanClassArrayList.size - 1
                     )
                 }
-            } else {
+            } else if (SharedPrefs.getBoolean(activity, "firsttimeison", false)) {
                 // Every other resume reruns initView, repeating the reload and the missing-file
-                // cleanup.
+                // cleanup. Before the first-run seeding has saved its flag, initView has just
+                // queued that seeding, and a rerun would queue a second one.
                 initView()
             }
         } catch (e: Exception) {

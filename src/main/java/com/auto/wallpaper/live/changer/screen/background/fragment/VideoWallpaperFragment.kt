@@ -114,8 +114,8 @@ class VideoWallpaperFragment : BaseBindingFragment<VideoWallpaperFragmentBinding
         // The list is filled only when empty, so building the view again over the same fragment
         // instance does not append another 36 entries (0..35 inclusive).
         if (VideoList.size == 0) {
-            val model = VideoListModel()
             for (i in 0..35) {
+                val model = VideoListModel()
                 model.setPosition(i)
                 VideoList.add(model)
             }
@@ -312,9 +312,11 @@ class VideoWallpaperFragment : BaseBindingFragment<VideoWallpaperFragmentBinding
             retriever.setDataSource(getActivity(), Uri.parse(video_path))
         } catch (ignored: Exception) {
             ignored.printStackTrace()
+            retriever.release()
             return false
         }
         val hasVideo = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO)
+        retriever.release()
         return "yes" == hasVideo
     }
 
@@ -360,6 +362,7 @@ class VideoWallpaperFragment : BaseBindingFragment<VideoWallpaperFragmentBinding
             cursor.close()
             return result
         }
+        cursor?.close()
         return path
     }
 

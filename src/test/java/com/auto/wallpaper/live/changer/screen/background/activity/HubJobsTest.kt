@@ -16,6 +16,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.ConnectivityManager
 import android.net.Uri
+import android.os.Handler
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
@@ -26,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.auto.wallpaper.live.changer.screen.background.R
 import com.auto.wallpaper.live.changer.screen.background.Sdk35ShadowWallpaperManager
 import com.auto.wallpaper.live.changer.screen.background.StubServer
+import com.auto.wallpaper.live.changer.screen.background.adapter.AlbumImagesAdapter
 import com.auto.wallpaper.live.changer.screen.background.adapter.DefaultImageAdapter
 import com.auto.wallpaper.live.changer.screen.background.common.TinyDB
 import com.auto.wallpaper.live.changer.screen.background.databasewallpaper.SQLiteHelper
@@ -35,6 +37,7 @@ import com.auto.wallpaper.live.changer.screen.background.model.BeanClass
 import com.auto.wallpaper.live.changer.screen.background.receiver.TimeReceiver
 import com.example.app.ads.helper.purchase.AdsManager
 import com.example.gallery.ui.AGalleryActivity
+import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -50,8 +53,10 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPausedAsyncTask
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.net.InetSocketAddress
 import java.time.Duration
 
 /**
@@ -73,6 +78,8 @@ class HubJobsTest {
         override fun onCreate() = true
         override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
             val cursor = MatrixCursor(projection)
+            // no thumbnails, so an image loader reads each image's own content
+            if ("thumbnails" in uri.pathSegments) return cursor
             val id = uri.lastPathSegment?.toLongOrNull()
             files.forEachIndexed { i, file ->
                 if (id != null && id != i + 1L) return@forEachIndexed
@@ -372,5 +379,66 @@ class HubJobsTest {
         dialog.findViewById<Button>(R.id.btn_alarmToggle).performClick()
         val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).peekNextScheduledAlarm()!!
         assertTrue(alarm.triggerAtTime > System.currentTimeMillis())
+    }
+
+    @Test
+    fun bundledImagesAreSeededOnceWhenTheSeedingStartsAfterTheFirstResume() {
+        // background work starts only once the main thread is done with the hub's first resume
+        ShadowPausedAsyncTask.overrideExecutor { task -> Handler(Looper.getMainLooper()).post { Thread(task).start() } }
+        val hub = hub()
+        idle()
+        assertEquals(19, SQLiteHelper(app).displayData().size)
+        assertEquals(19, grid(hub).adapter!!.itemCount)
+    }
+
+    @Test
+    fun j10ACategoryAnsweredWithAnErrorStatusJustClosesItsDialog() {
+        val server = StubServer()
+        val list = try {
+            val hub = hub()
+            fragment(hub).mBinding.btnMoreWallpapers.performClick()
+            next(hub, CategoryListActivity::class.java).also {
+                idle { it.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(1) != null }
+            }
+        } finally {
+            server.stop()
+        }
+        val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
+        val failing = HttpServer.create(InetSocketAddress("127.0.0.1", 8089), 0)
+        failing.createContext("/") { it.sendResponseHeaders(500, -1); it.close() }
+        failing.start()
+        try {
+            rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.ll_main).performClick()
+            idle { !ShadowDialog.getLatestDialog().isShowing }
+        } finally {
+            failing.stop(0)
+        }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals(null, shadowOf(list).nextStartedActivity)
+    }
+
+    @Test
+    fun j9AReusedAlbumRowWhoseImageFailedSelectsItsNewImage() {
+        // a third image whose file is gone
+        FakeMediaStore.files.add(File(app.filesDir, "gone.png"))
+        val hub = hub()
+        shadowOf(app).denyPermissions(*storage)
+        fragment(hub).mBinding.fab.performClick()
+        shadowOf(app).grantPermissions(*storage)
+        hub.onRequestPermissionsResult(1, storage, intArrayOf(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED))
+        val gallery = next(hub, GalleryActivity::class.java)
+        idle()
+        gallery.findViewById<RecyclerView>(R.id.rcv_album).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val album = next(gallery, AlbumImagesChooseListActivity::class.java)
+        val albumGrid = album.findViewById<RecyclerView>(R.id.rcv_album_images)
+        idle { albumGrid.findViewHolderForAdapterPosition(2)?.itemView?.tag == "failed" }
+        val row = albumGrid.findViewHolderForAdapterPosition(2) as AlbumImagesAdapter.ViewHolder
+        assertEquals("failed", row.itemView.tag)
+
+        // the row is reused for the first image, which loads
+        (albumGrid.adapter as AlbumImagesAdapter).bindViewHolder(row, 0)
+        idle { row.itemView.findViewById<View>(R.id.iv_album_image).visibility == View.VISIBLE }
+        row.itemView.performClick()
+        assertEquals(CropActivity2::class.java.name, shadowOf(album).nextStartedActivity?.component?.className)
     }
 }

@@ -16,6 +16,7 @@ import android.widget.TextView
 import com.auto.wallpaper.live.changer.screen.background.AppController
 import com.auto.wallpaper.live.changer.screen.background.R
 import com.auto.wallpaper.live.changer.screen.background.StubServer
+import com.auto.wallpaper.live.changer.screen.background.common.ImportDatabase
 import com.auto.wallpaper.live.changer.screen.background.common.SharedPrefs
 import com.auto.wallpaper.live.changer.screen.background.common.TinyDB
 import com.auto.wallpaper.live.changer.screen.background.databasewallpaper.SQLiteHelper
@@ -24,7 +25,9 @@ import com.auto.wallpaper.live.changer.screen.background.service.UpdateService
 import com.example.app.ads.helper.purchase.AdsManager
 import com.nostra13.universalimageloader.core.ImageLoader
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +36,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import java.io.FilterInputStream
+import java.io.IOException
 import java.time.Duration
 
 /**
@@ -252,5 +257,21 @@ class StartJobsTest {
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).peekNextScheduledAlarm()!!
         assertTrue(alarm.triggerAtTime > System.currentTimeMillis())
+    }
+
+    @Test
+    fun aDatabaseCopyCutShortLeavesNoPartFileAndTheHomeMenuCopiesItAgain() {
+        val db = app.getDatabasePath("automaticwallpaperchange.sql")
+        db.parentFile!!.mkdirs()
+        // the disk fills up after the first chunk
+        SplashMenuActivity.databaseInputStream1 = object : FilterInputStream(app.assets.open("automaticwallpaperchange.sql")) {
+            var chunks = 0
+            override fun read(b: ByteArray) = if (chunks++ == 0) super.read(b) else throw IOException("No space left on device")
+        }
+        assertThrows(IOException::class.java) { ImportDatabase.copyDataBase(db) }
+        assertFalse(db.exists())
+
+        Robolectric.buildActivity(SplashMenuActivity::class.java).setup()
+        assertTrue(db.readBytes().contentEquals(app.assets.open("automaticwallpaperchange.sql").use { it.readBytes() }))
     }
 }

@@ -110,6 +110,8 @@ class VideoWallpaperFragmentTest {
         try {
             openLiveTab()
             assertEquals(36, list.adapter!!.itemCount)
+            val rows = activity.supportFragmentManager.fragments.filterIsInstance<VideoWallpaperFragment>().first().VideoList
+            assertEquals((0..35).toList(), rows.map { it.position })
             download(0)
         } finally {
             server.stop()
@@ -171,6 +173,10 @@ class VideoWallpaperFragmentTest {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals("Please check internet connection.", dialog.findViewById<TextView>(android.R.id.message)!!.text)
         assertEquals(View.VISIBLE, row(1).findViewById<View>(R.id.iv_download).visibility)
+        // the short file is not kept, so the row still offers its download when bound again
+        list.adapter!!.notifyItemChanged(1)
+        assertEquals(View.VISIBLE, row(1).findViewById<View>(R.id.iv_download).visibility)
+        assertFalse(File(Environment.getExternalStorageDirectory(), "DCIM/Wallpapers/LiveWallpaper/1.mp4").exists())
     }
 
     @Test
