@@ -131,8 +131,7 @@ public class DayChangedReceiver extends BroadcastReceiver {
                             if (!Share.typevaluechoose.equals("both")) {
                                 if (Share.typevaluechoose.equals("home")) {
                                     // Before API 24 there is no separate lock or home target, so
-                                    // both choices set the single wallpaper. Both then return
-                                    // before startTimer.
+                                    // both choices set the single wallpaper.
                                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                                         wallpaperManager.setBitmap(bitmaps);
                                         value = value + 1;
@@ -155,8 +154,7 @@ public class DayChangedReceiver extends BroadcastReceiver {
                                         SharedPrefs.save(context, "imageValue", value);
                                     }
                                 } else {
-                                    // Any other stored type leaves the index unchanged and does
-                                    // not restart the timer.
+                                    // Any other stored type leaves the index unchanged.
                                     return;
                                 }
                             } else {
@@ -164,9 +162,6 @@ public class DayChangedReceiver extends BroadcastReceiver {
                                 value = value + 1;
                                 SharedPrefs.save(context, "imageValue", value);
                             }
-                            // wallpaperChanger stopped the timer and reset counter before calling
-                            // this, so the next interval counts from zero.
-                            startTimer();
                         } catch (Exception e) {
                             Log.e("wallpaper set", "onCreate: " + e.getMessage());
                         }
@@ -260,6 +255,7 @@ public class DayChangedReceiver extends BroadcastReceiver {
         try {
             Log.e("Datacheck", "Timer");
             if (timer != null)  {
+                timer.cancel();
                 timer = null;
             }
             timer = new Timer();
@@ -416,10 +412,12 @@ public class DayChangedReceiver extends BroadcastReceiver {
                     Share.spinnerValue = hourSeconds + minuteSeconds;
 
                 if (counter == Share.spinnerValue || counter > Share.spinnerValue) {
-                    // Cancelling from inside the running task lets this run finish.
-                    // WallpaperChangeMethodCall restarts the timer only if the wallpaper was set.
+                    // Cancelling from inside the running task lets this run finish. The timer
+                    // starts again whether or not the wallpaper was set, and stoptimertask reset
+                    // counter, so the next interval counts from zero.
                     stoptimertask();
                     WallpaperChangeMethodCall();
+                    startTimer();
                 }
             } else {
                 // With no date matching today, the timer is cancelled. Ticks stop until startTimer
@@ -427,6 +425,7 @@ public class DayChangedReceiver extends BroadcastReceiver {
                 stoptimertask();
             }
         } catch (Exception e) {
+            Log.e(TAG, "wallpaperChanger: " + e.getMessage());
         }
     }
 }

@@ -11,12 +11,14 @@ import com.auto.wallpaper.live.changer.screen.background.model.DateModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import java.io.File
 
 /** The date change starts the timer; its ticks are run here, one call a second. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,5 +62,21 @@ class DayChangedReceiverTest {
         TinyDB(app).putListObjectDateModel(Share.DateModelClassListKey, arrayListOf(ended, coming))
         dateChangedThenTick()
         assertNull(Sdk35ShadowWallpaperManager.home)
+    }
+
+    @Test
+    fun keepsTimingAfterAnImageThatCannotBeDecoded() {
+        // the second image was deleted after it was picked
+        storeRangeAroundToday(listOf(png("a", 8, 8), File(app.filesDir, "gone.png").path), 0, 1)
+        dateChangedThenTick()
+        DayChangedReceiver.counter = 59
+        DayChangedReceiver.timerTask.run()
+        assertEquals(707, Sdk35ShadowWallpaperManager.home!!.width)
+        // the timer's own next tick, 1.3 s after the restart
+        for (i in 0 until 50) {
+            if (DayChangedReceiver.counter > 0) break
+            Thread.sleep(100)
+        }
+        assertTrue(DayChangedReceiver.counter > 0)
     }
 }
