@@ -27,8 +27,8 @@ import java.util.Calendar;
 import java.util.Date;
 
 /**
- * Changes the wallpaper on screen-on when today's date is listed in a saved date entry. valpos
- * stays 0 until a screen-off match sets it on this instance.
+ * Changes the wallpaper on screen-on when today's date is listed in a saved date entry. Each
+ * screen-on sets one image, from the first entry that lists today.
  */
 public class PowerOnOffBroadCastReciever extends BroadcastReceiver {
 
@@ -144,14 +144,15 @@ public class PowerOnOffBroadCastReciever extends BroadcastReceiver {
 
         dateModelsList = tinyDB.getListObjectDateModel(Share.DateModelClassListKey);
         if (dateModelsList.size() != 0) {
-            // The break leaves only the inner loop, so every entry listing today makes its own
-            // call, and each call uses the same valpos.
+            // The first entry listing today gets the one change of this screen-on, whatever the
+            // last screen-off scan found (the day may have changed since).
             for (int i = 0; i < dateModelsList.size(); i++) {
                 for (int j = 0; j < dateModelsList.get(i).getDateSelectedModels().size(); j++) {
                     if (currentday.equals(dateModelsList.get(i).getDateSelectedModels().get(j))) {
 
+                        valpos = i;
                         WallpaperChangeMethodCall();
-                        break;
+                        return;
                     }
                 }
             }
@@ -299,6 +300,7 @@ public class PowerOnOffBroadCastReciever extends BroadcastReceiver {
 
 
                             } catch (Exception e) {
+                                Log.e(TAG, "WallpaperChangeMethodCall: set -->" + e.getMessage());
                             }
 
                         }

@@ -32,7 +32,8 @@ import java.util.Date;
 
 /**
  * Started, never bound, service that listens for screen on and off. On screen off it records which
- * stored date model matches today. On screen on it sets that model's next image as wallpaper.
+ * stored date model matches today. On screen on it sets the next image of the first model that
+ * lists today as wallpaper.
  */
 public class PowerOnOffService extends Service {
 
@@ -42,8 +43,8 @@ public class PowerOnOffService extends Service {
     private ArrayList<DateModel> dateModelsList = new ArrayList<>();
     private TinyDB tinydb;
     /**
-     * Index into dateModelsList of the model matched by the last screen-off scan. It stays 0 until
-     * a scan finds a match.
+     * Index into dateModelsList of the model matched by the last scan: a screen-off scan, or the
+     * screen-on scan just before each change.
      */
     private int valpos;
     /**
@@ -89,6 +90,7 @@ public class PowerOnOffService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        startReceiver(false);
     }
 
     private BroadcastReceiver mLockscreenReceiver = new BroadcastReceiver() {
@@ -179,7 +181,8 @@ public class PowerOnOffService extends Service {
 
     private void WallpaperChangeMethodCall() {
 
-        // Reads valpos from the last screen-off scan and does not search for today itself.
+        // Reads valpos, which etcData sets to the model it matched, and does not search for today
+        // itself.
         dateModelsList = tinydb.getListObjectDateModel(Share.DateModelClassListKey);
 
         Log.e(TAG, "WallpaperChangeMethodCall: Share.DateModelClassListKey service-->" + Share.DateModelClassListKey);
@@ -286,7 +289,7 @@ public class PowerOnOffService extends Service {
 
 
                         } catch (Exception e) {
-
+                            Log.e(TAG, "WallpaperChangeMethodCall: set -->" + e.getMessage());
                         }
 
                     }
@@ -338,8 +341,8 @@ public class PowerOnOffService extends Service {
     }
 
     /**
-     * Runs on screen on. It reloads the models and triggers a wallpaper change whenever one of
-     * them lists today.
+     * Runs on screen on. It reloads the models and triggers one wallpaper change if any of them
+     * lists today.
      */
     public void etcData() {
 
@@ -355,10 +358,11 @@ public class PowerOnOffService extends Service {
             for (int kk = 0; kk < dateModelsList.size(); kk++) {
                 for (int jj = 0; jj < dateModelsList.get(kk).getDateSelectedModels().size(); jj++) {
                     if ((currDay.equals(dateModelsList.get(kk).getDateSelectedModels().get(jj)))) {
-                        // The break leaves only the inner loop, so this can run once for each
-                        // model that lists today, advancing the index each time.
+                        // The first model listing today gets the one change of this screen on,
+                        // whatever the last screen-off scan found (the day may have changed since).
+                        valpos = kk;
                         WallpaperChangeMethodCall();
-                        break;
+                        return;
                     }
                 }
             }
