@@ -177,6 +177,14 @@ public class LiveWallpaperService extends WallpaperService {
             LiveWallpaperService.MyWallpaperEngine.this.handler.removeCallbacks(LiveWallpaperService.MyWallpaperEngine.this.drawRunner);
         }
 
+        /**
+         * The accelerometer listener registered in onCreate goes with the engine.
+         */
+        public void onDestroy() {
+            super.onDestroy();
+            mSensorManager.unregisterListener(mSensorListener);
+        }
+
         public void onTouchEvent(MotionEvent motionEvent) {
             super.onTouchEvent(motionEvent);
             Log.e("onTouchEvent: ", "onTouchEvent");
@@ -314,11 +322,13 @@ public class LiveWallpaperService extends WallpaperService {
 
                     }
                 }
-                // Every locked canvas is posted back, painted or not.
+            } catch (Exception e2) {
+            } finally {
+                // Every locked canvas is posted back, painted or not, also when the image could
+                // not be opened.
                 if (canvas != null) {
                     surfaceHolder.unlockCanvasAndPost(canvas);
                 }
-            } catch (Exception e2) {
             }
         }
 

@@ -85,27 +85,28 @@ public class VideoLiveWallpaperService extends WallpaperService {
                 mMediaPlayer.start();
                 if(SharedPrefs.getBoolean(context, "IsMulti",false)) {
                     mMediaPlayer.setOnCompletionListener(mediaPlayer -> {
-                        // The index wraps back to the first entry when it reaches the list size.
-                        // For example, with 3 paths it plays 0, 1, 2, 0.
+                        // The index wraps back to the first entry when it reaches or passes the
+                        // list size, which a shorter list saved meanwhile may leave it past. For
+                        // example, with 3 paths it plays 0, 1, 2, 0.
                         currentIndex = currentIndex + 1;
-                        if (currentIndex == tinydb.getListString("images_arrayList").size()) {
+                        if (currentIndex >= tinydb.getListString("images_arrayList").size()) {
                             currentIndex = 0;
                         }
                         // Reset returns the player to idle, which setDataSource requires before a
-                        // new source can be set.
+                        // new source can be set. Only a prepared player is started.
                         mMediaPlayer.reset();
                         try {
                             mMediaPlayer.setDataSource(tinydb.getListString("images_arrayList").get(currentIndex));
                             mMediaPlayer.prepare();
+                            mMediaPlayer.start();
                         } catch (IOException e) {
-
+                            Log.e(TAG, "onCompletion: " + e.getMessage());
                         }
-                        mMediaPlayer.start();
                         Log.e(TAG, "setToWallPaper: video wallpaper set" + tinydb.getListString("images_arrayList").get(currentIndex));
                     });
                 }
             } catch (IOException e) {
-                onSurfaceCreated(holder);
+                Log.e(TAG, "onSurfaceCreated: " + e.getMessage());
             }
         }
 
@@ -148,17 +149,17 @@ public class VideoLiveWallpaperService extends WallpaperService {
                         // Double tap skips ahead using the same wrap rule as the completion
                         // listener. It does nothing when IsMulti is off.
                         currentIndex = currentIndex + 1;
-                        if (currentIndex == tinydb.getListString("images_arrayList").size()) {
+                        if (currentIndex >= tinydb.getListString("images_arrayList").size()) {
                             currentIndex = 0;
                         }
                         mMediaPlayer.reset();
                         try {
                             mMediaPlayer.setDataSource(tinydb.getListString("images_arrayList").get(currentIndex));
                             mMediaPlayer.prepare();
+                            mMediaPlayer.start();
                         } catch (IOException mE) {
-
+                            Log.e(TAG, "onDoubleTap: " + mE.getMessage());
                         }
-                        mMediaPlayer.start();
                         Log.e(TAG, "setToWallPaper: video wallpaper set");
                     }
                 return super.onDoubleTap(e);

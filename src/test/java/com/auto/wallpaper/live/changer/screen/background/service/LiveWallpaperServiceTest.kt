@@ -42,4 +42,26 @@ class LiveWallpaperServiceTest {
         assertEquals(list, host.list())
         assertEquals(list[0], host.shown())
     }
+
+    @Test
+    fun anImageThatCannotBeOpenedLetsTheNextOneShow() {
+        val list = solidPngs(Color.RED, Color.GREEN)
+        // a picked image since deleted
+        list.add(1, "content://media/external/images/media/404")
+        setUp(list, true)
+        val host = WallpaperHost()
+        host.doubleTap()
+        host.doubleTap()
+        assertEquals(list[2], host.shown())
+    }
+
+    @Test
+    fun aDestroyedEngineNoLongerHearsShakes() {
+        val list = solidPngs(Color.RED, Color.GREEN)
+        setUp(list, true)
+        val host = WallpaperHost()
+        host.engine.onDestroy()
+        host.shake()
+        assertEquals(list[0], host.shown())
+    }
 }
