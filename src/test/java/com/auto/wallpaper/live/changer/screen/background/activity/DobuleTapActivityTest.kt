@@ -125,32 +125,7 @@ class DobuleTapActivityTest {
     }
 
     @Test
-    fun setWhileOurWallpaperIsShownOnlyStoresTheGestures() {
-        tinyDB.putListString("new_dobule_Tap_images_list", solidPngs(Color.RED, Color.GREEN))
-        val ours = context.packageManager.queryIntentServices(
-            Intent(WallpaperService.SERVICE_INTERFACE).setPackage(context.packageName), PackageManager.GET_META_DATA)
-            .first { it.serviceInfo.name == LiveWallpaperService::class.java.name }
-        Sdk35ShadowWallpaperManager.info = WallpaperInfo(context, ours)
-        try {
-            val activity = open().get()
-            shadowOf(activity).clearNextStartedActivities()
-
-            click(activity.findViewById(R.id.btn_set_wallpaper))
-            val dialog = ShadowDialog.getLatestDialog()
-            dialog.findViewById<View>(R.id.ll_shake).performClick()
-            dialog.findViewById<View>(R.id.btn_set_wallpaper_done).performClick()
-            for (i in 0 until 50) {
-                if (tinyDB.getString("ServiceOnOff").isNotEmpty()) break
-                Thread.sleep(100)
-                idle()
-            }
-            assertEquals(listOf(false, true, false), listOf("dobuletap", "shake", "swipe").map { tinyDB.getBoolean(it) })
-            assertEquals(null, shadowOf(activity).nextStartedActivity)
-            assertEquals(ours.serviceInfo.name, Sdk35ShadowWallpaperManager.info.serviceName)
-        } finally {
-            Sdk35ShadowWallpaperManager.reset()
-        }
-    }
+    fun setWhileOurWallpaperIsShownOnlyStoresTheGestures() = setWhileOurWallpaperIsShown { open().get() }
 
     @Test
     fun unpaidAddsStopAtFiveImages() {
@@ -207,4 +182,38 @@ internal fun setAndExpectTheChooser(activity: Activity, vararg gestureRows: Int)
     assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, chooser.action)
     assertEquals(ComponentName(activity, LiveWallpaperService::class.java),
         chooser.getParcelableExtra<ComponentName>(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT))
+}
+
+/**
+ * "set" with shake alone while LiveWallpaperService is already the live wallpaper: the gestures are
+ * stored, no chooser opens and the wallpaper stays ours.
+ */
+internal fun setWhileOurWallpaperIsShown(open: () -> Activity) {
+    val context = RuntimeEnvironment.getApplication()
+    val tinyDB = TinyDB(context)
+    val idle = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) }
+    tinyDB.putListString("new_dobule_Tap_images_list", solidPngs(Color.RED, Color.GREEN))
+    val ours = context.packageManager.queryIntentServices(
+        Intent(WallpaperService.SERVICE_INTERFACE).setPackage(context.packageName), PackageManager.GET_META_DATA)
+        .first { it.serviceInfo.name == LiveWallpaperService::class.java.name }
+    Sdk35ShadowWallpaperManager.info = WallpaperInfo(context, ours)
+    try {
+        val activity = open()
+        shadowOf(activity).clearNextStartedActivities()
+        idle()
+        activity.findViewById<View>(R.id.btn_set_wallpaper).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.ll_shake).performClick()
+        dialog.findViewById<View>(R.id.btn_set_wallpaper_done).performClick()
+        for (i in 0 until 50) {
+            if (tinyDB.getString("ServiceOnOff").isNotEmpty()) break
+            Thread.sleep(100)
+            idle()
+        }
+        assertEquals(listOf(false, true, false), listOf("dobuletap", "shake", "swipe").map { tinyDB.getBoolean(it) })
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+        assertEquals(ours.serviceInfo.name, Sdk35ShadowWallpaperManager.info.serviceName)
+    } finally {
+        Sdk35ShadowWallpaperManager.reset()
+    }
 }

@@ -1,12 +1,9 @@
 package com.auto.wallpaper.live.changer.screen.background.activity
 
 import android.Manifest
-import android.app.WallpaperInfo
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.graphics.Color
 import android.os.Looper
-import android.service.wallpaper.WallpaperService
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -14,7 +11,6 @@ import com.auto.wallpaper.live.changer.screen.background.R
 import com.auto.wallpaper.live.changer.screen.background.Sdk35ShadowWallpaperManager
 import com.auto.wallpaper.live.changer.screen.background.common.Share
 import com.auto.wallpaper.live.changer.screen.background.common.TinyDB
-import com.auto.wallpaper.live.changer.screen.background.service.LiveWallpaperService
 import com.auto.wallpaper.live.changer.screen.background.service.solidPngs
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -110,28 +106,6 @@ class DobuleTapActivityVideoTest {
     }
 
     @Test
-    fun setWhileOurWallpaperIsShownOnlyStoresTheGestures() {
-        tinyDB.putListString("new_dobule_Tap_images_list", solidPngs(Color.RED, Color.GREEN))
-        val ours = context.packageManager.queryIntentServices(
-            Intent(WallpaperService.SERVICE_INTERFACE).setPackage(context.packageName), PackageManager.GET_META_DATA)
-            .first { it.serviceInfo.name == LiveWallpaperService::class.java.name }
-        Sdk35ShadowWallpaperManager.info = WallpaperInfo(context, ours)
-        try {
-            val activity = Robolectric.buildActivity(DobuleTapActivityVideo::class.java).setup().get()
-            click(activity.findViewById(R.id.btn_set_wallpaper))
-            val dialog = ShadowDialog.getLatestDialog()
-            dialog.findViewById<View>(R.id.ll_shake).performClick()
-            dialog.findViewById<View>(R.id.btn_set_wallpaper_done).performClick()
-            for (i in 0 until 50) {
-                if (tinyDB.getString("ServiceOnOff").isNotEmpty()) break
-                Thread.sleep(100)
-                idle()
-            }
-            assertEquals(listOf(false, true, false), listOf("dobuletap", "shake", "swipe").map { tinyDB.getBoolean(it) })
-            assertEquals(null, shadowOf(activity).nextStartedActivity)
-            assertEquals(ours.serviceInfo.name, Sdk35ShadowWallpaperManager.info.serviceName)
-        } finally {
-            Sdk35ShadowWallpaperManager.reset()
-        }
-    }
+    fun setWhileOurWallpaperIsShownOnlyStoresTheGestures() =
+        setWhileOurWallpaperIsShown { Robolectric.buildActivity(DobuleTapActivityVideo::class.java).setup().get() }
 }

@@ -284,6 +284,19 @@ class HubJobsTest {
         assertTrue(listOf(Color::red, Color::green, Color::blue).all { Math.abs(it(stored) - it(expected)) < 5 })
     }
 
+    /** The fab without storage: the permission is granted, then the gallery's album list and the second album's images. */
+    private fun albumScreens(hub: MyWallpaperMainActivity): Pair<GalleryActivity, AlbumImagesChooseListActivity> {
+        shadowOf(app).denyPermissions(*storage)
+        fragment(hub).mBinding.fab.performClick()
+        shadowOf(app).grantPermissions(*storage)
+        hub.onRequestPermissionsResult(1, storage, intArrayOf(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED))
+        val gallery = next(hub, GalleryActivity::class.java)
+        idle()
+        gallery.findViewById<RecyclerView>(R.id.rcv_album).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val album = next(gallery, AlbumImagesChooseListActivity::class.java)
+        return gallery to album
+    }
+
     private fun cropAndReturn(hub: MyWallpaperMainActivity, from: Activity) {
         val crop = next(from, CropActivity2::class.java)
         crop.findViewById<View>(R.id.buttonDone).performClick()
@@ -314,14 +327,7 @@ class HubJobsTest {
     @Test
     fun j9WithoutStorageTheAlbumScreensLeadToTheCrop() {
         val hub = hub()
-        shadowOf(app).denyPermissions(*storage)
-        fragment(hub).mBinding.fab.performClick()
-        shadowOf(app).grantPermissions(*storage)
-        hub.onRequestPermissionsResult(1, storage, intArrayOf(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED))
-        val gallery = next(hub, GalleryActivity::class.java)
-        idle()
-        gallery.findViewById<RecyclerView>(R.id.rcv_album).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        val album = next(gallery, AlbumImagesChooseListActivity::class.java)
+        val (gallery, album) = albumScreens(hub)
         idle()
         val albumGrid = album.findViewById<RecyclerView>(R.id.rcv_album_images)
         albumGrid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
@@ -422,14 +428,7 @@ class HubJobsTest {
         // a third image whose file is gone
         FakeMediaStore.files.add(File(app.filesDir, "gone.png"))
         val hub = hub()
-        shadowOf(app).denyPermissions(*storage)
-        fragment(hub).mBinding.fab.performClick()
-        shadowOf(app).grantPermissions(*storage)
-        hub.onRequestPermissionsResult(1, storage, intArrayOf(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED))
-        val gallery = next(hub, GalleryActivity::class.java)
-        idle()
-        gallery.findViewById<RecyclerView>(R.id.rcv_album).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        val album = next(gallery, AlbumImagesChooseListActivity::class.java)
+        val album = albumScreens(hub).second
         val albumGrid = album.findViewById<RecyclerView>(R.id.rcv_album_images)
         idle { albumGrid.findViewHolderForAdapterPosition(2)?.itemView?.tag == "failed" }
         val row = albumGrid.findViewHolderForAdapterPosition(2) as AlbumImagesAdapter.ViewHolder
