@@ -262,7 +262,7 @@ class HubJobsTest {
         val full = fullImage(hub(), 5)
         full.mBinding.llAlarmWallpaper.performClick()
         val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<TimePicker>(R.id.alarmTimePicker).apply { hour = 7; minute = 30 }
+        dialog.findViewById<TimePicker>(R.id.alarmTimePicker).apply { hour = 0; minute = 1 }
         dialog.findViewById<Button>(R.id.btn_alarmToggle).performClick()
         assertTrue(full.isFinishing)
 
@@ -270,7 +270,9 @@ class HubJobsTest {
         val alarm = alarms.peekNextScheduledAlarm()!!
         assertEquals(TimeReceiver::class.java.name, shadowOf(alarm.operation).savedIntent.component!!.className)
         val at = java.util.Calendar.getInstance().apply { timeInMillis = alarm.triggerAtTime }
-        assertEquals(listOf(7, 30), listOf(at[java.util.Calendar.HOUR_OF_DAY], at[java.util.Calendar.MINUTE]))
+        assertEquals(listOf(0, 1), listOf(at[java.util.Calendar.HOUR_OF_DAY], at[java.util.Calendar.MINUTE]))
+        // a time already past today waits for tomorrow
+        assertTrue(alarm.triggerAtTime > System.currentTimeMillis())
         assertTrue(TinyDB(app).getBoolean("singlerecivercheck"))
         alarms.fireAlarm(alarm)
         idle { Sdk35ShadowWallpaperManager.home != null }
@@ -374,17 +376,6 @@ class HubJobsTest {
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing)
         assertEquals("Please check internet connection.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
         assertEquals(null, shadowOf(hub).nextStartedActivity)
-    }
-
-    @Test
-    fun j8AlarmAtATimePastTodayWaitsForTomorrow() {
-        val full = fullImage(hub(), 5)
-        full.mBinding.llAlarmWallpaper.performClick()
-        val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<TimePicker>(R.id.alarmTimePicker).apply { hour = 0; minute = 0 }
-        dialog.findViewById<Button>(R.id.btn_alarmToggle).performClick()
-        val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).peekNextScheduledAlarm()!!
-        assertTrue(alarm.triggerAtTime > System.currentTimeMillis())
     }
 
     @Test

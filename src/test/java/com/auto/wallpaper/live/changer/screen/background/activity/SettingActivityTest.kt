@@ -50,10 +50,10 @@ class SettingActivityTest {
             arrayListOf(DateModel(today, today, true, arrayListOf("a.png", "b.png"), arrayListOf(today))))
     }
 
-    /** A time alarm as DefaultFullImageActivity's "alarm" leaves it: 09:15, wallpaper row 3, armed. */
+    /** A time alarm as DefaultFullImageActivity's "alarm" leaves it: 00:01, wallpaper row 3, armed. */
     private fun storeAlarm() {
-        tinyDB.putInt("timehours", 9)
-        tinyDB.putInt("timemin", 15)
+        tinyDB.putInt("timehours", 0)
+        tinyDB.putInt("timemin", 1)
         tinyDB.putInt("alwallpaperpos", 3)
         tinyDB.putBoolean("singlerecivercheck", true)
         val operation = PendingIntent.getBroadcast(context, 0, Intent(context, TimeReceiver::class.java),
@@ -141,7 +141,9 @@ class SettingActivityTest {
         val alarm = alarms.scheduledAlarms.single()
         assertEquals(TimeReceiver::class.java.name, shadowOf(alarm.operation).savedIntent.component!!.className)
         val at = Calendar.getInstance().apply { timeInMillis = alarm.triggerAtTime }
-        assertEquals(listOf(9, 15), listOf(at[Calendar.HOUR_OF_DAY], at[Calendar.MINUTE]))
+        assertEquals(listOf(0, 1), listOf(at[Calendar.HOUR_OF_DAY], at[Calendar.MINUTE]))
+        // a time already past today waits for tomorrow
+        assertTrue(alarm.triggerAtTime > System.currentTimeMillis())
 
         controller.pause().resume()
         assertTrue(shown(activity, R.id.iv_alarm_on))
@@ -215,16 +217,5 @@ class SettingActivityTest {
         } finally {
             AdsManager.sPaid = false
         }
-    }
-
-    @Test
-    fun alarmAtATimePastTodayIsArmedForTomorrow() {
-        storeAlarm()
-        tinyDB.putInt("timehours", 0)
-        tinyDB.putInt("timemin", 0)
-        val activity = open().get()
-        click(activity.findViewById(R.id.iv_alarm_on))
-        click(activity.findViewById(R.id.ll_alarm_on_off))
-        assertTrue(alarms.scheduledAlarms.single().triggerAtTime > System.currentTimeMillis())
     }
 }
