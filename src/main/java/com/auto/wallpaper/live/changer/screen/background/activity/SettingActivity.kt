@@ -111,8 +111,6 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
         tinyDB = TinyDB(this)
         // Stored as the string "null" when the key is absent, not a Kotlin null.
         ServiceOnOff = tinyDB!!.getString("ServiceOnOff", "null")
-        dateModelsList = ArrayList()
-
         dateModelsList = tinyDB!!.getListObjectDateModel(Share.DateModelClassListKey)
         selected_image_list_for_dobule_tap = tinyDB!!.getListString("Dobule_Tap_images_list")
 
@@ -181,7 +179,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
 
 
             nativeAdvancedModelHelper.loadNativeAdvancedAd(
-                NativeAdsSize.Medium, findViewById<View>(R.id.fl_adplaceholder) as FrameLayout,
+                NativeAdsSize.Medium, findViewById<FrameLayout>(R.id.fl_adplaceholder),
                 adListener = {
                     if (!AdsManager(this@SettingActivity).isNeedToShowAds()) {
                         mBinding.flAdplaceholder.visibility = View.GONE
@@ -218,7 +216,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
 
     private fun removeAds() {
         // Same end state as the no-ads branch of initView, plus hiding the whole ad container.
-        mBinding.ivRemoveAd.visibility = (View.GONE)
+        mBinding.ivRemoveAd.visibility = View.GONE
         mBinding.flAdplaceholder.visibility = View.GONE
         mBinding.ivShare.visibility = View.VISIBLE
         mBinding.constraintAds.visibility = View.GONE
@@ -302,10 +300,10 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
                         .setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                     dialog.setContentView(R.layout.dialog_warrning_alarm)
 
-                    val edt = dialog.findViewById<Button>(R.id.dialog_ok)
+                    val okButton = dialog.findViewById<Button>(R.id.dialog_ok)
                     val cancel = dialog.findViewById<Button>(R.id.dialog_cancel)
 
-                    edt.setOnClickListener {
+                    okButton.setOnClickListener {
 
                         // With no saved dates the switch is refused and nothing changes, but the
                         // dialog is still dismissed below.
@@ -394,8 +392,8 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
                     // Dialog width is 90% of the screen width. For example, 1080 px gives 972 px,
                     // and the height wraps its content. The other dialogs here use the same
                     // sizing.
-                    val dis = (DisplayMetricsHandler.getScreenWidth() * 0.90).toInt()
-                    window.setLayout(dis, ViewGroup.LayoutParams.WRAP_CONTENT)
+                    val dialogWidth = (DisplayMetricsHandler.getScreenWidth() * 0.90).toInt()
+                    window.setLayout(dialogWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
                     // The dialog is shown only if it is not already showing.
                     if (!dialog.isShowing) dialog.show()
 
@@ -407,9 +405,9 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
                             mBinding.ivRightDate.visibility = View.VISIBLE
                             tinyDB!!.putBoolean("date_start", true)
 
-                            val L1 = Intent(this, UpdateService::class.java)
+                            val intent = Intent(this, UpdateService::class.java)
                             SharedPrefs.save(this, "serviceStart", "date")
-                            startService(L1)
+                            startService(intent)
 
                         } else {
                             ShowToast.show(this, "Please first select wallpaper")
@@ -499,10 +497,10 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
                         .setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                     dialog.setContentView(R.layout.dialog_warrning_alarm)
 
-                    val edt = dialog.findViewById<Button>(R.id.dialog_ok)
+                    val okButton = dialog.findViewById<Button>(R.id.dialog_ok)
                     val cancel = dialog.findViewById<Button>(R.id.dialog_cancel)
 
-                    edt.setOnClickListener {
+                    okButton.setOnClickListener {
 
                         // The alarm tick is shown first. Then tap/shake and date are switched off
                         // below. Nothing is scheduled here; scheduling happens through
@@ -592,8 +590,8 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
                     cancel.setOnClickListener { v -> dialog.dismiss() }
                     val window = dialog.window
                     window!!.setGravity(Gravity.CENTER)
-                    val dis = (DisplayMetricsHandler.getScreenWidth() * 0.90).toInt()
-                    window.setLayout(dis, ViewGroup.LayoutParams.WRAP_CONTENT)
+                    val dialogWidth = (DisplayMetricsHandler.getScreenWidth() * 0.90).toInt()
+                    window.setLayout(dialogWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
                     if (!dialog.isShowing) dialog.show()
 
 
@@ -657,10 +655,10 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
                             .setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                         dialog.setContentView(R.layout.dialog_set_alarm)
 
-                        val edt = dialog.findViewById<Button>(R.id.dialog_ok)
+                        val okButton = dialog.findViewById<Button>(R.id.dialog_ok)
                         val cancel = dialog.findViewById<Button>(R.id.dialog_cancel)
 
-                        edt.setOnClickListener {
+                        okButton.setOnClickListener {
                             dialog.dismiss()
                             val intent = Intent(this, MyWallpaperMainActivity::class.java)
                             // SINGLE_TOP reuses MyWallpaperMainActivity if it is already at the
@@ -675,8 +673,8 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
                         }
                         val window = dialog.window
                         window!!.setGravity(Gravity.CENTER)
-                        val dis = (DisplayMetricsHandler.getScreenWidth() * 0.90).toInt()
-                        window.setLayout(dis, ViewGroup.LayoutParams.WRAP_CONTENT)
+                        val dialogWidth = (DisplayMetricsHandler.getScreenWidth() * 0.90).toInt()
+                        window.setLayout(dialogWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
                         if (!dialog.isShowing) dialog.show()
                     }
                 }
@@ -783,10 +781,10 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
                         .setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                     dialog.setContentView(R.layout.dialog_warrning_alarm)
 
-                    val edt = dialog.findViewById<Button>(R.id.dialog_ok)
+                    val okButton = dialog.findViewById<Button>(R.id.dialog_ok)
                     val cancel = dialog.findViewById<Button>(R.id.dialog_cancel)
 
-                    edt.setOnClickListener {
+                    okButton.setOnClickListener {
 
                         // Tap/shake is marked before alarm and date are switched off, so
                         // DobuleTapSetClick is already true when the live wallpaper picker opens.
@@ -852,10 +850,9 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
                                 "ServiceOnOff",
                                 Share.LiveWallpaperService
                             )
-                            // This action string is WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER.
                             // The extra preselects this app's LiveWallpaperService in the system
                             // chooser.
-                            intent.action = "android.service.wallpaper.CHANGE_LIVE_WALLPAPER"
+                            intent.action = WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER
                             intent.putExtra(
                                 WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
                                 ComponentName(
@@ -876,8 +873,8 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
                     cancel.setOnClickListener { v -> dialog.dismiss() }
                     val window = dialog.window
                     window!!.setGravity(Gravity.CENTER)
-                    val dis = (DisplayMetricsHandler.getScreenWidth() * 0.90).toInt()
-                    window.setLayout(dis, ViewGroup.LayoutParams.WRAP_CONTENT)
+                    val dialogWidth = (DisplayMetricsHandler.getScreenWidth() * 0.90).toInt()
+                    window.setLayout(dialogWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
                     if (!dialog.isShowing) dialog.show()
 
 
@@ -930,8 +927,8 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
 
             R.id.iv_remove_ad ->
             {
-                val packages = Intent(this@SettingActivity, Premiuam::class.java)
-                startActivity(packages)
+                val intent = Intent(this@SettingActivity, Premiuam::class.java)
+                startActivity(intent)
 
             }
 
@@ -1014,8 +1011,8 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
 
         val window = dialog.window
         window!!.setGravity(Gravity.CENTER)
-        val dis = (DisplayMetricsHandler.getScreenWidth() * 0.90).toInt()
-        window.setLayout(dis, ViewGroup.LayoutParams.WRAP_CONTENT)
+        val dialogWidth = (DisplayMetricsHandler.getScreenWidth() * 0.90).toInt()
+        window.setLayout(dialogWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
         if (!dialog.isShowing) dialog.show()
     }
 
@@ -1059,17 +1056,17 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
         Log.e("al", "cancelAlarm: ")
         val alarmManager = getSystemService(ALARM_SERVICE) as AlarmManager
         tinyDB!!.putBoolean("singlerecivercheck", false)
-        val activityInt3 = Intent(
+        val intent = Intent(
             applicationContext,
             TimeReceiver::class.java
         )
         // This must match startAlarm's PendingIntent (same context, request code 0 and target
         // class), or AlarmManager.cancel will not find the scheduled alarm.
-        val alarmIntent3 = PendingIntent.getBroadcast(
-            applicationContext, 0, activityInt3,
+        val alarmIntent = PendingIntent.getBroadcast(
+            applicationContext, 0, intent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
-        alarmManager.cancel(alarmIntent3)
+        alarmManager.cancel(alarmIntent)
     }
 
 
@@ -1091,7 +1088,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
         calendar[Calendar.MINUTE] = minutes
         if (calendar.timeInMillis <= System.currentTimeMillis()) calendar.add(Calendar.DAY_OF_MONTH, 1)
         val manager = getSystemService(ALARM_SERVICE) as AlarmManager
-        val activityInt = Intent(
+        val intent = Intent(
             applicationContext,
             TimeReceiver::class.java
         )
@@ -1101,10 +1098,10 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
         val alarmIntent = PendingIntent.getBroadcast(
             applicationContext,
             0,
-            activityInt,
+            intent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
-        manager[AlarmManager.RTC, calendar.timeInMillis] = alarmIntent
+        manager.set(AlarmManager.RTC, calendar.timeInMillis, alarmIntent)
     }
 
 
