@@ -21,7 +21,6 @@ import android.widget.Button
 import android.widget.NumberPicker
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.auto.wallpaper.live.changer.screen.background.R
@@ -78,7 +77,7 @@ class DateandImagesSelectionActivity :
      */
     var sdf = SimpleDateFormat("dd/M/yyyy")
     private var DateOfStart: Date? = null
-    var DatelistSize1 = 0
+    var rangeDaysLeft = 0
     private var DateofEnd: Date? = null
     var yy: Int = 0
     var mm: Int = 0
@@ -137,7 +136,6 @@ class DateandImagesSelectionActivity :
         } else {
             Share.selectedDatePosition = dateModelsList!!.size
         }
-        val layoutManager = GridLayoutManager(this, 3)
         linearLayoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         mBinding.rcvDateSelectionImages.layoutManager = linearLayoutManager
         dateandImagesSelectionAdapter =
@@ -198,7 +196,7 @@ class DateandImagesSelectionActivity :
             // A range whose dates fail to parse or split is skipped by the catch below, and the
             // loop moves on to the next range.
             try {
-                val datemainobj: Date = sdf.parse(dateModelsList!![i].selectedStartDate)
+                val rangeStart: Date = sdf.parse(dateModelsList!![i].selectedStartDate)
 
                 // date split data
                 val dateofStart = dateModelsList!![i].selectedStartDate.split("/")
@@ -209,16 +207,16 @@ class DateandImagesSelectionActivity :
                 val dateofEnd = dateModelsList!![i].selectedEndDate.split("/")
                     .toTypedArray()
                 val endday = dateofEnd[0].toInt()
-                val endMouth = dateofEnd[1].toInt()
+                val endMonth = dateofEnd[1].toInt()
                 val endYear = dateofEnd[2].toInt()
 
-                val simpleDate = SimpleDate(endYear, endMouth, endday, startYear, startMonth, startday)
-                DatelistSize1 = simpleDate.daysLeft
+                val simpleDate = SimpleDate(endYear, endMonth, endday, startYear, startMonth, startday)
+                rangeDaysLeft = simpleDate.daysLeft
                 // The count includes the start day itself. A daysLeft of 4 adds five days (offsets
                 // 0 to 4).
-                val AllDate: Int = DatelistSize1 + 1
-                for (ii in 0 until AllDate) {
-                    increaseDate(datemainobj, ii)
+                val dayCount: Int = rangeDaysLeft + 1
+                for (ii in 0 until dayCount) {
+                    increaseDate(rangeStart, ii)
                 }
 
             } catch (e: Exception) {
@@ -237,12 +235,12 @@ class DateandImagesSelectionActivity :
         c.add(Calendar.DAY_OF_MONTH, increase)
         // The formatted day is zero-padded ("02/2/2024"). toInt() below drops the padding, so the
         // model gets 2.
-        val dateee = sdf.format(c.time)
-        val date_s = dateee.split("/").toTypedArray()
+        val formattedDate = sdf.format(c.time)
+        val dateParts = formattedDate.split("/").toTypedArray()
         val selectedDateListModel = SelectedDateListModel(
-            date_s[0].toInt(),
-            date_s[1].toInt(),
-            date_s[2].toInt()
+            dateParts[0].toInt(),
+            dateParts[1].toInt(),
+            dateParts[2].toInt()
         )
         dateLogEntryList.add(selectedDateListModel)
         // The whole list is written again after every added day, so the stored copy always matches
@@ -257,13 +255,13 @@ class DateandImagesSelectionActivity :
         val c = Calendar.getInstance()
         c.time = origDate
         c.add(Calendar.DAY_OF_MONTH, increase)
-        val dateee = sdf.format(c.time)
-        selectdatetemp.add(dateee)
-        val date_s = dateee.split("/").toTypedArray()
+        val formattedDate = sdf.format(c.time)
+        selectdatetemp.add(formattedDate)
+        val dateParts = formattedDate.split("/").toTypedArray()
         val selectedTempDateListModel = SelectedTempDateListModel(
-            date_s[0].toInt(),
-            date_s[1].toInt(),
-            date_s[2].toInt()
+            dateParts[0].toInt(),
+            dateParts[1].toInt(),
+            dateParts[2].toInt()
         )
 
         selectedTempDateListModels.add(selectedTempDateListModel)
@@ -341,15 +339,15 @@ class DateandImagesSelectionActivity :
                     )
                     dialog.setContentView(R.layout.custom_dailog_time_spinner)
                     dialog.setCanceledOnTouchOutside(true)
-                    val btn_time_cancel = dialog.findViewById<View>(R.id.btn_cancle) as Button
-                    val btn_duration_set_save = dialog.findViewById<View>(R.id.btn_set) as Button
+                    val btn_time_cancel = dialog.findViewById<Button>(R.id.btn_cancle)
+                    val btn_duration_set_save = dialog.findViewById<Button>(R.id.btn_set)
 
-                    val npHours = dialog.findViewById<View>(R.id.np_hours) as NumberPicker
+                    val npHours = dialog.findViewById<NumberPicker>(R.id.np_hours)
 
                     // Only reached with images selected, which happens after a range has been
                     // stored at selectedDatePosition.
-                    val getHoursGet = dateModelsList!![Share.selectedDatePosition].hourTime
-                    if (getHoursGet > 0) {
+                    val savedHours = dateModelsList!![Share.selectedDatePosition].hourTime
+                    if (savedHours > 0) {
 
                         npHours.minValue = 0
                         npHours.maxValue = 12
@@ -362,7 +360,7 @@ class DateandImagesSelectionActivity :
                         npHours.value = 0
                     }
 
-                    val npMinute = dialog.findViewById<View>(R.id.np_minutes) as NumberPicker
+                    val npMinute = dialog.findViewById<NumberPicker>(R.id.np_minutes)
 
                     if (dateModelsList!!.get(Share.selectedDatePosition).minuteTime != 0) {
                         npMinute.minValue = 0
@@ -534,15 +532,15 @@ class DateandImagesSelectionActivity :
                                         EndDate.split("/")
                                             .toTypedArray()
                                     val endday = dateofEnd[0].toInt()
-                                    val endMouth = dateofEnd[1].toInt()
+                                    val endMonth = dateofEnd[1].toInt()
                                     val endYear = dateofEnd[2].toInt()
                                     tinyDB!!.putInt("EndClickDate", endday)
 
                                     val simpleDate = SimpleDate(
-                                        endYear, endMouth, endday,
+                                        endYear, endMonth, endday,
                                         startYear, startMonth, startday
                                     )
-                                    val DatelistSize = simpleDate.daysLeft
+                                    val daysLeft = simpleDate.daysLeft
 
                                     Share.tempSelectedDatePosition = dateModelsList!!.size
                                     Share.tempSelectedDatePosition = 0
@@ -554,7 +552,7 @@ class DateandImagesSelectionActivity :
                                     // Inclusive range: offsets 0 through daysLeft from the start
                                     // date, which is daysLeft + 1 entries. If daysLeft is 2, days
                                     // start, start+1 and start+2 are added.
-                                    for (i in 0..DatelistSize) {
+                                    for (i in 0..daysLeft) {
                                         increaseDateForTemp(DateOfStart, i)
                                     }
                                 }
@@ -654,15 +652,15 @@ class DateandImagesSelectionActivity :
 
                             dateModelsList = tinyDB!!.getListObjectDateModel(Share.DateModelClassListKey)
                             Share.selected_image_list.clear()
-                            for ((index, item1) in dateLogEntryList!!.withIndex()) {
+                            for ((index, savedDay) in dateLogEntryList!!.withIndex()) {
                                 // Walks selectdatetemp only for its indices and reads
                                 // selectedTempDateListModels at the same index. Both lists are
                                 // filled together in increaseDateForTemp and cleared together
                                 // before refilling, so their lengths match.
-                                for ((index2, item2) in selectdatetemp!!.withIndex()) {
+                                for ((tempIndex, tempDay) in selectdatetemp!!.withIndex()) {
                                     // On the first matching day the inner loop breaks, but the
                                     // outer loop keeps going. flagDate stays true once set.
-                                    if (item1!!.date == selectedTempDateListModels.get(index2).date) {
+                                    if (savedDay!!.date == selectedTempDateListModels.get(tempIndex).date) {
                                         flagDate = true
                                         break
                                     }
@@ -1117,14 +1115,13 @@ class DateandImagesSelectionActivity :
         if (requestCode == 101) {
             if (resultCode == RESULT_OK) {
 
-                val ImageUris = AGallery.obtainResult(intent)
-                if (ImageUris.isNotEmpty() && ImageUris.size > 0) {
+                val imageUris = AGallery.obtainResult(intent)
+                if (imageUris.isNotEmpty() && imageUris.size > 0) {
 
-                    val tempimager_list= AGallery.obtainPathResult(intent)
-                    val selected_image_path_list = tempimager_list as ArrayList<String>
+                    val selected_image_path_list = AGallery.obtainPathResult(intent) as ArrayList<String>
 
                     var selected_date_str = StartDate
-                    var temp_img_select_string = EndDate
+                    var selected_end_date_str = EndDate
 
                     // every day of the range, "dd/M/yyyy" as the changers match today
                     val selected_dates = java.util.ArrayList<String>(selectdatetemp)
@@ -1156,7 +1153,7 @@ class DateandImagesSelectionActivity :
 
                         var dateModel = DateModel()
                         dateModel.selectedStartDate = selected_date_str
-                        dateModel.selectedEndDate = temp_img_select_string
+                        dateModel.selectedEndDate = selected_end_date_str
                         dateModel.isImgesSelectedFlag = Share.imagesSelectedAllowedFlag
                         dateModel.dateSelectedImageModels = selected_image_path_list
                         dateModel.dateSelectedModels = selected_dates
@@ -1180,7 +1177,7 @@ class DateandImagesSelectionActivity :
 
                 } else {
                     // Reached only when the result holds no images.
-                    ShowToast.show(this, "You have selected " + ImageUris.size + " images")
+                    ShowToast.show(this, "You have selected " + imageUris.size + " images")
 
                 }
             } else {
