@@ -131,10 +131,10 @@ class DateandImagesSelectionActivity :
         dateModelsList = tinyDB!!.getListObjectDateModel(Share.DateModelClassListKey)
         // Both branches give selectedDatePosition = list size: one past the last saved range, the
         // slot for a range not yet stored.
-        if (dateModelsList!!.size == 0) {
+        if (dateModelsList.size == 0) {
             Share.selectedDatePosition = 0
         } else {
-            Share.selectedDatePosition = dateModelsList!!.size
+            Share.selectedDatePosition = dateModelsList.size
         }
         linearLayoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         mBinding.rcvDateSelectionImages.layoutManager = linearLayoutManager
@@ -185,26 +185,26 @@ class DateandImagesSelectionActivity :
     private fun AllDatesGet() {
         dateLogEntryList.clear()
         if (dateLogEntryList != null) {
-            dateLogEntryList.removeAll(dateLogEntryList!!)
+            dateLogEntryList.removeAll(dateLogEntryList)
         }
 
         // The stored key is dropped first so days from deleted ranges do not survive the rebuild.
         tinyDB!!.remove("alldatelistsize")
 
-        for (i in 0 until dateModelsList!!.size) {
+        for (i in 0 until dateModelsList.size) {
 
             // A range whose dates fail to parse or split is skipped by the catch below, and the
             // loop moves on to the next range.
             try {
-                val rangeStart: Date = sdf.parse(dateModelsList!![i].selectedStartDate)
+                val rangeStart: Date = sdf.parse(dateModelsList[i].selectedStartDate)
 
                 // date split data
-                val dateofStart = dateModelsList!![i].selectedStartDate.split("/")
+                val dateofStart = dateModelsList[i].selectedStartDate.split("/")
                     .toTypedArray()
                 val startday = dateofStart[0].toInt()
                 val startMonth = dateofStart[1].toInt()
                 val startYear = dateofStart[2].toInt()
-                val dateofEnd = dateModelsList!![i].selectedEndDate.split("/")
+                val dateofEnd = dateModelsList[i].selectedEndDate.split("/")
                     .toTypedArray()
                 val endday = dateofEnd[0].toInt()
                 val endMonth = dateofEnd[1].toInt()
@@ -247,7 +247,7 @@ class DateandImagesSelectionActivity :
         // the in-memory list.
         tinyDB!!.putListObjectSelectedDateListModel("alldatelistsize", dateLogEntryList)
 
-        Log.e(TAG, "increaseDate: " + dateModelsList!!.size)
+        Log.e(TAG, "increaseDate: " + dateModelsList.size)
     }
 
     @SuppressLint("SimpleDateFormat")
@@ -274,17 +274,17 @@ class DateandImagesSelectionActivity :
     override fun DateandImagesSelectionMinus(view: View, position: Int) {
         dateModelsList.clear()
         dateModelsList = tinyDB!!.getListObjectDateModel(Share.DateModelClassListKey)
-        if (dateModelsList!!.size != 0) {
-            dateModelsList!![Share.selectedDatePosition].dateSelectedImageModels.removeAt(position)
-            tinyDB!!.putListObjectDateModel(Share.DateModelClassListKey, dateModelsList!!)
+        if (dateModelsList.size != 0) {
+            dateModelsList[Share.selectedDatePosition].dateSelectedImageModels.removeAt(position)
+            tinyDB!!.putListObjectDateModel(Share.DateModelClassListKey, dateModelsList)
 
             dateModelsList.clear()
             dateModelsList = tinyDB!!.getListObjectDateModel(Share.DateModelClassListKey)
 
             // Reloaded from storage so the emptiness check sees what was just persisted.
-            if (dateModelsList!![Share.selectedDatePosition].dateSelectedImageModels.size == 0) {
-                dateModelsList!!.removeAt(Share.selectedDatePosition)
-                tinyDB!!.putListObjectDateModel(Share.DateModelClassListKey, dateModelsList!!)
+            if (dateModelsList[Share.selectedDatePosition].dateSelectedImageModels.size == 0) {
+                dateModelsList.removeAt(Share.selectedDatePosition)
+                tinyDB!!.putListObjectDateModel(Share.DateModelClassListKey, dateModelsList)
                 Share.selected_image_list.clear()
                 flSelectedListshow = false
 
@@ -292,7 +292,7 @@ class DateandImagesSelectionActivity :
                 if (Share.selected_image_list.size != 0) {
                     Share.selected_image_list.clear()
                 }
-                Share.selected_image_list.addAll(dateModelsList!!.get(Share.selectedDatePosition).dateSelectedImageModels)
+                Share.selected_image_list.addAll(dateModelsList.get(Share.selectedDatePosition).dateSelectedImageModels)
             }
             dateandImagesSelectionAdapter!!.notifyDataSetChanged()
         }
@@ -346,13 +346,13 @@ class DateandImagesSelectionActivity :
 
                     // Only reached with images selected, which happens after a range has been
                     // stored at selectedDatePosition.
-                    val savedHours = dateModelsList!![Share.selectedDatePosition].hourTime
+                    val savedHours = dateModelsList[Share.selectedDatePosition].hourTime
                     if (savedHours > 0) {
 
                         npHours.minValue = 0
                         npHours.maxValue = 12
                         npHours.wrapSelectorWheel = true
-                        npHours.value = dateModelsList!!.get(Share.selectedDatePosition).hourTime
+                        npHours.value = dateModelsList.get(Share.selectedDatePosition).hourTime
 
                     } else {
                         npHours.minValue = 0
@@ -362,11 +362,11 @@ class DateandImagesSelectionActivity :
 
                     val npMinute = dialog.findViewById<NumberPicker>(R.id.np_minutes)
 
-                    if (dateModelsList!!.get(Share.selectedDatePosition).minuteTime != 0) {
+                    if (dateModelsList.get(Share.selectedDatePosition).minuteTime != 0) {
                         npMinute.minValue = 0
                         npMinute.maxValue = 59
                         npMinute.wrapSelectorWheel = true
-                        npMinute.value = dateModelsList!!.get(Share.selectedDatePosition).minuteTime
+                        npMinute.value = dateModelsList.get(Share.selectedDatePosition).minuteTime
 
                     } else {
                         npMinute.minValue = 0
@@ -382,7 +382,7 @@ class DateandImagesSelectionActivity :
                         if (npHours.value == 0 && npMinute.value == 0) {
                             ShowToast.show(this, "Hour and minute not set 00:00")
                         } else {
-                            if (dateModelsList!!.size != 0) {
+                            if (dateModelsList.size != 0) {
                                 dateModelsList.clear()
                             }
                             dateModelsList = tinyDB!!.getListObjectDateModel(Share.DateModelClassListKey)
@@ -390,24 +390,24 @@ class DateandImagesSelectionActivity :
                             // and minute change.
                             var dateModel = DateModel()
 
-                            if (dateModelsList!!.size != 0) {
+                            if (dateModelsList.size != 0) {
                                 dateModel.selectedStartDate =
-                                    dateModelsList!!.get(Share.selectedDatePosition).selectedStartDate
+                                    dateModelsList.get(Share.selectedDatePosition).selectedStartDate
                                 dateModel.selectedEndDate =
-                                    dateModelsList!!.get(Share.selectedDatePosition).selectedEndDate
+                                    dateModelsList.get(Share.selectedDatePosition).selectedEndDate
                                 dateModel.dateSelectedImageModels =
-                                    dateModelsList!!.get(Share.selectedDatePosition).dateSelectedImageModels
+                                    dateModelsList.get(Share.selectedDatePosition).dateSelectedImageModels
                                 dateModel.dateSelectedModels =
-                                    dateModelsList!!.get(Share.selectedDatePosition).dateSelectedModels
+                                    dateModelsList.get(Share.selectedDatePosition).dateSelectedModels
                                 dateModel.isImgesSelectedFlag =
-                                    dateModelsList!!.get(Share.selectedDatePosition).isImgesSelectedFlag
+                                    dateModelsList.get(Share.selectedDatePosition).isImgesSelectedFlag
                                 dateModel.hourTime = npHours.value
                                 dateModel.minuteTime = npMinute.value
 
-                                dateModelsList!![Share.selectedDatePosition] = dateModel
+                                dateModelsList[Share.selectedDatePosition] = dateModel
                                 tinyDB!!.putListObjectDateModel(
                                     Share.DateModelClassListKey,
-                                    dateModelsList!!
+                                    dateModelsList
                                 )
 
                                 dialog.dismiss()
@@ -542,7 +542,7 @@ class DateandImagesSelectionActivity :
                                     )
                                     val daysLeft = simpleDate.daysLeft
 
-                                    Share.tempSelectedDatePosition = dateModelsList!!.size
+                                    Share.tempSelectedDatePosition = dateModelsList.size
                                     Share.tempSelectedDatePosition = 0
 
                                     // The temporary day lists are rebuilt from scratch for each
@@ -652,15 +652,15 @@ class DateandImagesSelectionActivity :
 
                             dateModelsList = tinyDB!!.getListObjectDateModel(Share.DateModelClassListKey)
                             Share.selected_image_list.clear()
-                            for ((index, savedDay) in dateLogEntryList!!.withIndex()) {
+                            for ((index, savedDay) in dateLogEntryList.withIndex()) {
                                 // Walks selectdatetemp only for its indices and reads
                                 // selectedTempDateListModels at the same index. Both lists are
                                 // filled together in increaseDateForTemp and cleared together
                                 // before refilling, so their lengths match.
-                                for ((tempIndex, tempDay) in selectdatetemp!!.withIndex()) {
+                                for ((tempIndex, tempDay) in selectdatetemp.withIndex()) {
                                     // On the first matching day the inner loop breaks, but the
                                     // outer loop keeps going. flagDate stays true once set.
-                                    if (savedDay!!.date == selectedTempDateListModels.get(tempIndex).date) {
+                                    if (savedDay.date == selectedTempDateListModels.get(tempIndex).date) {
                                         flagDate = true
                                         break
                                     }
@@ -808,7 +808,7 @@ class DateandImagesSelectionActivity :
 
                                 // With no stored ranges, this returns without a toast and without
                                 // finishing.
-                                if (dateModelsList!!.size == 0) {
+                                if (dateModelsList.size == 0) {
                                     return
                                 }
                                 // These preferences are written before the service is started.
@@ -863,38 +863,38 @@ class DateandImagesSelectionActivity :
                     dateModelsList.clear()
                 }
                 dateModelsList = tinyDB!!.getListObjectDateModel(Share.DateModelClassListKey)
-                if (dateModelsList!!.size != 0) {
+                if (dateModelsList.size != 0) {
                     Share.flagDateCropActivity = false
                     var dateModel = DateModel()
 
                     Share.selected_image_list.clear()
-                    if (dateModelsList!!.get(Share.selectedDatePosition).dateSelectedImageModels.size != 0) {
-                        Share.selected_image_list.addAll(dateModelsList!!.get(Share.selectedDatePosition).dateSelectedImageModels)
+                    if (dateModelsList.get(Share.selectedDatePosition).dateSelectedImageModels.size != 0) {
+                        Share.selected_image_list.addAll(dateModelsList.get(Share.selectedDatePosition).dateSelectedImageModels)
 
                         crop_date = tinyDB!!.getString("cropimagepathdate")
                         // Replaces only the image that was sent to crop. All other images and the
                         // range's dates and time are kept.
                         Share.selected_image_list[Share.selectedCropImage] = crop_date
 
-                        if (dateModelsList!!.size != 0) {
+                        if (dateModelsList.size != 0) {
                             dateModel.selectedStartDate =
-                                dateModelsList!!.get(Share.selectedDatePosition).selectedStartDate
+                                dateModelsList.get(Share.selectedDatePosition).selectedStartDate
                             dateModel.selectedEndDate =
-                                dateModelsList!!.get(Share.selectedDatePosition).selectedEndDate
+                                dateModelsList.get(Share.selectedDatePosition).selectedEndDate
                             dateModel.dateSelectedImageModels = Share.selected_image_list
                             dateModel.dateSelectedModels =
-                                dateModelsList!!.get(Share.selectedDatePosition).dateSelectedModels
+                                dateModelsList.get(Share.selectedDatePosition).dateSelectedModels
                             dateModel.isImgesSelectedFlag =
-                                dateModelsList!!.get(Share.selectedDatePosition).isImgesSelectedFlag
+                                dateModelsList.get(Share.selectedDatePosition).isImgesSelectedFlag
                             dateModel.hourTime =
-                                dateModelsList!!.get(Share.selectedDatePosition).hourTime
+                                dateModelsList.get(Share.selectedDatePosition).hourTime
                             dateModel.minuteTime =
-                                dateModelsList!!.get(Share.selectedDatePosition).minuteTime
+                                dateModelsList.get(Share.selectedDatePosition).minuteTime
 
-                            dateModelsList!![Share.selectedDatePosition] = dateModel
+                            dateModelsList[Share.selectedDatePosition] = dateModel
                             tinyDB!!.putListObjectDateModel(
                                 Share.DateModelClassListKey,
-                                dateModelsList!!
+                                dateModelsList
                             )
                             dateandImagesSelectionAdapter!!.notifyDataSetChanged()
                         }
@@ -930,7 +930,7 @@ class DateandImagesSelectionActivity :
                     dateModelsList.clear()
                 }
                 dateModelsList = tinyDB!!.getListObjectDateModel(Share.DateModelClassListKey)
-                if (dateModelsList!!.size != 0) {
+                if (dateModelsList.size != 0) {
 
                     // Return from the gallery: the current range's images are replaced by
                     // Share.selected_image_list, and the other fields are copied unchanged.
@@ -940,16 +940,16 @@ class DateandImagesSelectionActivity :
                         Share.isFromGallery = false
 
                         var dateModel = DateModel()
-                        dateModel.selectedStartDate = dateModelsList!!.get(Share.selectedDatePosition).selectedStartDate
-                        dateModel.selectedEndDate = dateModelsList!!.get(Share.selectedDatePosition).selectedEndDate
+                        dateModel.selectedStartDate = dateModelsList.get(Share.selectedDatePosition).selectedStartDate
+                        dateModel.selectedEndDate = dateModelsList.get(Share.selectedDatePosition).selectedEndDate
                         dateModel.dateSelectedImageModels = Share.selected_image_list
-                        dateModel.dateSelectedModels = dateModelsList!!.get(Share.selectedDatePosition).dateSelectedModels
-                        dateModel.isImgesSelectedFlag = dateModelsList!!.get(Share.selectedDatePosition).isImgesSelectedFlag
-                        dateModel.hourTime = dateModelsList!!.get(Share.selectedDatePosition).hourTime
-                        dateModel.minuteTime = dateModelsList!!.get(Share.selectedDatePosition).minuteTime
+                        dateModel.dateSelectedModels = dateModelsList.get(Share.selectedDatePosition).dateSelectedModels
+                        dateModel.isImgesSelectedFlag = dateModelsList.get(Share.selectedDatePosition).isImgesSelectedFlag
+                        dateModel.hourTime = dateModelsList.get(Share.selectedDatePosition).hourTime
+                        dateModel.minuteTime = dateModelsList.get(Share.selectedDatePosition).minuteTime
 
-                        dateModelsList!![Share.selectedDatePosition] = dateModel
-                        tinyDB!!.putListObjectDateModel(Share.DateModelClassListKey, dateModelsList!!)
+                        dateModelsList[Share.selectedDatePosition] = dateModel
+                        tinyDB!!.putListObjectDateModel(Share.DateModelClassListKey, dateModelsList)
 
                         dateandImagesSelectionAdapter = DateandImagesSelectionAdapter(this, Share.selected_image_list)
                         dateandImagesSelectionAdapter!!.dateandImagesSelection = this
@@ -965,21 +965,21 @@ class DateandImagesSelectionActivity :
                                 Share.selected_image_list.clear()
                             }
 
-                                if (dateModelsList!!.get(Share.selectedDatePosition).dateSelectedImageModels != null){
+                                if (dateModelsList.get(Share.selectedDatePosition).dateSelectedImageModels != null){
                                     Log.e(TAG, "check --3" )
                                     Share.selected_image_list.addAll(
-                                        dateModelsList!!.get(Share.selectedDatePosition).dateSelectedImageModels)
+                                        dateModelsList.get(Share.selectedDatePosition).dateSelectedImageModels)
                                     var dateModel = DateModel()
-                                    dateModel.selectedStartDate = dateModelsList!!.get(Share.selectedDatePosition).selectedStartDate
-                                    dateModel.selectedEndDate = dateModelsList!!.get(Share.selectedDatePosition).selectedEndDate
+                                    dateModel.selectedStartDate = dateModelsList.get(Share.selectedDatePosition).selectedStartDate
+                                    dateModel.selectedEndDate = dateModelsList.get(Share.selectedDatePosition).selectedEndDate
                                     dateModel.dateSelectedImageModels = Share.selected_image_list
-                                    dateModel.dateSelectedModels = dateModelsList!!.get(Share.selectedDatePosition).dateSelectedModels
-                                    dateModel.isImgesSelectedFlag = dateModelsList!!.get(Share.selectedDatePosition).isImgesSelectedFlag
-                                    dateModel.hourTime = dateModelsList!!.get(Share.selectedDatePosition).hourTime
-                                    dateModel.minuteTime = dateModelsList!!.get(Share.selectedDatePosition).minuteTime
+                                    dateModel.dateSelectedModels = dateModelsList.get(Share.selectedDatePosition).dateSelectedModels
+                                    dateModel.isImgesSelectedFlag = dateModelsList.get(Share.selectedDatePosition).isImgesSelectedFlag
+                                    dateModel.hourTime = dateModelsList.get(Share.selectedDatePosition).hourTime
+                                    dateModel.minuteTime = dateModelsList.get(Share.selectedDatePosition).minuteTime
 
-                                    dateModelsList!![Share.selectedDatePosition] = dateModel
-                                    tinyDB!!.putListObjectDateModel(Share.DateModelClassListKey, dateModelsList!!)
+                                    dateModelsList[Share.selectedDatePosition] = dateModel
+                                    tinyDB!!.putListObjectDateModel(Share.DateModelClassListKey, dateModelsList)
                                     Log.e(TAG, "onResume: select size.....--> " + dateModelsList.size)
                                     dateandImagesSelectionAdapter = DateandImagesSelectionAdapter(this, Share.selected_image_list)
                                     dateandImagesSelectionAdapter!!.dateandImagesSelection = this
@@ -991,7 +991,7 @@ class DateandImagesSelectionActivity :
                             flSelectedListshow = false
                             // The position is out of range, so it is reset to the slot after the
                             // last range, the same rule as in initView.
-                            Share.selectedDatePosition = dateModelsList!!.size
+                            Share.selectedDatePosition = dateModelsList.size
                             dateandImagesSelectionAdapter = DateandImagesSelectionAdapter(this, Share.selected_image_list)
                             dateandImagesSelectionAdapter!!.dateandImagesSelection = this
                             mBinding.rcvDateSelectionImages.adapter = dateandImagesSelectionAdapter
@@ -1129,8 +1129,8 @@ class DateandImagesSelectionActivity :
 
                     // A range with the same start string already exists, so images are appended to
                     // it instead of creating a duplicate range.
-                    for (i in dateModelsList!!.indices) {
-                        if (dateModelsList!![i].selectedStartDate == selected_date_str) {
+                    for (i in dateModelsList.indices) {
+                        if (dateModelsList[i].selectedStartDate == selected_date_str) {
                             resultFlag = true
                             break
                         } else {
@@ -1138,14 +1138,14 @@ class DateandImagesSelectionActivity :
                         }
                     }
                     if (resultFlag) {
-                        for (i in dateModelsList!!.indices) {
+                        for (i in dateModelsList.indices) {
 
-                            if (dateModelsList!![i].selectedStartDate == selected_date_str) {
+                            if (dateModelsList[i].selectedStartDate == selected_date_str) {
 
-                                dateModelsList!![i].dateSelectedImageModels.addAll(
+                                dateModelsList[i].dateSelectedImageModels.addAll(
                                     selected_image_path_list
                                 )
-                                dateModelsList!![i].dateSelectedModels.addAll(selected_dates)
+                                dateModelsList[i].dateSelectedModels.addAll(selected_dates)
                             }
                         }
 
@@ -1170,7 +1170,7 @@ class DateandImagesSelectionActivity :
                     )
                     mBinding.llImagesSelected.isEnabled = true
                     // Points at the last range in the list.
-                    Share.selectedDatePosition = dateModelsList!!.size - 1
+                    Share.selectedDatePosition = dateModelsList.size - 1
 
                     // Refreshes the adapter and the limit views now, using the state just stored.
                     onResume()
@@ -1204,10 +1204,10 @@ class DateandImagesSelectionActivity :
         } else {
             Log.e(
                 TAG,
-                "dateSelectedImages: size-->" + dateModelsList!!.get(Share.selectedDatePosition).dateSelectedImageModels.size
+                "dateSelectedImages: size-->" + dateModelsList.get(Share.selectedDatePosition).dateSelectedImageModels.size
             )
 
-            Share.selected_image_list.addAll(dateModelsList!!.get(Share.selectedDatePosition).dateSelectedImageModels)
+            Share.selected_image_list.addAll(dateModelsList.get(Share.selectedDatePosition).dateSelectedImageModels)
             dateandImagesSelectionAdapter!!.notifyDataSetChanged()
         }
 
@@ -1235,22 +1235,22 @@ class DateandImagesSelectionActivity :
 
         dateModelsList.clear()
         dateModelsList = tinyDB!!.getListObjectDateModel(Share.DateModelClassListKey)
-        if (dateModelsList!!.size != 0) {
+        if (dateModelsList.size != 0) {
 
             if (Share.selected_image_list.size != 0) {
-                dateModelsList!!.removeAt(Share.selectedDatePosition)
-                if (dateModelsList!!.size > 0) {
+                dateModelsList.removeAt(Share.selectedDatePosition)
+                if (dateModelsList.size > 0) {
                     // Moves the position back so it still indexes an existing range after the
                     // removal.
                     Share.selectedDatePosition--
-                } else if (dateModelsList!!.size == 0) {
+                } else if (dateModelsList.size == 0) {
                     Share.selectedDatePosition = 0
                     dateModelsList.clear()
                     Share.selected_image_list.clear()
                 }
 
             } else {
-                if (dateModelsList!!.size > 0) {
+                if (dateModelsList.size > 0) {
                     Share.selectedDatePosition--
                 } else {
                     Share.selectedDatePosition = 0
@@ -1259,7 +1259,7 @@ class DateandImagesSelectionActivity :
                 }
             }
 
-            tinyDB!!.putListObjectDateModel(Share.DateModelClassListKey, dateModelsList!!)
+            tinyDB!!.putListObjectDateModel(Share.DateModelClassListKey, dateModelsList)
         }
 
         flagDate = false
