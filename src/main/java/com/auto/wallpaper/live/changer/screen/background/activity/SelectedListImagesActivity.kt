@@ -68,14 +68,14 @@ class SelectedListImagesActivity : BaseBindingActivity<ActivitySelectrdListImage
     private val dateFormatForMonth = SimpleDateFormat("MMM yyyy", Locale.getDefault())
     private var flagForClikePos = false
     private var interstitial: InterstitialAd? = null
-    private val d = Date()
+    private val today = Date()
     private var listofdate = ArrayList<Int>()
     private var MainStartClickDate = 0
     private var StartClickDate = 0
     private var EndClickDate = 0
     private var CurrentDateSelection = false
     private var setDateFlag = false
-    private var DatelistSize1 = 0
+    private var rangeDaysLeft = 0
     private var gson: Gson? = null
     var isSettingClicked = false
 
@@ -86,8 +86,6 @@ class SelectedListImagesActivity : BaseBindingActivity<ActivitySelectrdListImage
 
     private lateinit var dateModelsList: ArrayList<DateModel>
 
-    companion object {}
-
     override fun initView() {
         super.initView()
         tinyDB = TinyDB(this)
@@ -97,9 +95,8 @@ class SelectedListImagesActivity : BaseBindingActivity<ActivitySelectrdListImage
         adsManger = AdsManager(this)
         // Seeded with today, so the lookup in onResume has a day to match before any calendar
         // click.
-        Share.sClikckDate = sdf.format(d)
+        Share.sClikckDate = sdf.format(today)
         initAction()
-        dateModelsList = ArrayList()
         dateModelsList = tinyDB!!.getListObjectDateModel(Share.DateModelClassListKey)
         // The rate dialog is offered once at least three ranges are stored.
         if (dateModelsList.size >= 3) {
@@ -242,9 +239,9 @@ class SelectedListImagesActivity : BaseBindingActivity<ActivitySelectrdListImage
 
                 if (dateModelsList.size != 0) {
                     var i = 0
-                    var date1: Date? = null
-                    var date2: Date? = null
-                    var date3: Date? = null
+                    var rangeStart: Date? = null
+                    var rangeEnd: Date? = null
+                    var clickedDay: Date? = null
                     val size = dateModelsList.size
                     // Ranges are checked in stored order and the first match wins. A match is a
                     // range that starts on the clicked day, or starts before it and ends on or
@@ -252,8 +249,8 @@ class SelectedListImagesActivity : BaseBindingActivity<ActivitySelectrdListImage
                     // the loop goes on, so a later matching range can still be shown.
                     while (i < size) {
                         try {
-                            date1 = sdf.parse(dateModelsList.get(i).selectedStartDate)
-                            date2 = sdf.parse(dateModelsList.get(i).selectedEndDate)
+                            rangeStart = sdf.parse(dateModelsList.get(i).selectedStartDate)
+                            rangeEnd = sdf.parse(dateModelsList.get(i).selectedEndDate)
                         } catch (e: java.text.ParseException) {
                             e.printStackTrace()
                         }
@@ -262,16 +259,16 @@ class SelectedListImagesActivity : BaseBindingActivity<ActivitySelectrdListImage
                             // Formatting and re-parsing through sdf drops the time of day, so the
                             // clicked day compares with stored start and end dates by calendar day
                             // only.
-                            date3 = sdf.parse(sdf.format(dateClicked))
+                            clickedDay = sdf.parse(sdf.format(dateClicked))
                         } catch (e: java.text.ParseException) {
                             e.printStackTrace()
                         }
-                        if (date1!!.compareTo(date3) > 0) {
+                        if (rangeStart!!.compareTo(clickedDay) > 0) {
                             Log.e("app", "Date1 is after Date2")
                             clearImagesList()
                         }
-                        if (date1.compareTo(date3) < 0) {
-                            if (date2!!.compareTo(date3) >= 0) {
+                        if (rangeStart.compareTo(clickedDay) < 0) {
+                            if (rangeEnd!!.compareTo(clickedDay) >= 0) {
                                 Log.e("app", "Date1 is before Date2")
                                 Share.selectedDatePosition = i
                                 dateSelectedImages()
@@ -281,7 +278,7 @@ class SelectedListImagesActivity : BaseBindingActivity<ActivitySelectrdListImage
                             Log.e("app", "Date1 is-->after date3")
                             clearImagesList()
                         }
-                        if (date1.compareTo(date3) == 0) {
+                        if (rangeStart.compareTo(clickedDay) == 0) {
                             Log.e("app", "Date1 is equal to Date2")
 
                             Share.selectedDatePosition = i
@@ -370,38 +367,38 @@ class SelectedListImagesActivity : BaseBindingActivity<ActivitySelectrdListImage
             } else {
                 if (dateModelsList.size != 0) {
                     var i = 0
-                    var date1: Date? = null
-                    var date2: Date? = null
-                    var date3: Date? = null
+                    var rangeStart: Date? = null
+                    var rangeEnd: Date? = null
+                    var clickedDay: Date? = null
                     val size = dateModelsList.size
                     // This is the same range lookup as onDayClick, but against Share.sClikckDate,
                     // so coming back to the screen re-selects the range for the last clicked day,
                     // or for today if no day was clicked.
                     while (i < size) {
                         try {
-                            date1 = sdf.parse(dateModelsList.get(i).selectedStartDate)
-                            date2 = sdf.parse(dateModelsList.get(i).selectedEndDate)
+                            rangeStart = sdf.parse(dateModelsList.get(i).selectedStartDate)
+                            rangeEnd = sdf.parse(dateModelsList.get(i).selectedEndDate)
                         } catch (e: java.text.ParseException) {
                             e.printStackTrace()
                         }
 
                         try {
-                            date3 = sdf.parse(Share.sClikckDate)
+                            clickedDay = sdf.parse(Share.sClikckDate)
                         } catch (e: java.text.ParseException) {
                             e.printStackTrace()
                         }
-                        if (date1!!.compareTo(date3) > 0) {
+                        if (rangeStart!!.compareTo(clickedDay) > 0) {
                             clearImagesList()
                         }
-                        if (date1.compareTo(date3) < 0) {
-                            if (date2!!.compareTo(date3) >= 0) {
+                        if (rangeStart.compareTo(clickedDay) < 0) {
+                            if (rangeEnd!!.compareTo(clickedDay) >= 0) {
                                 Share.selectedDatePosition = i
                                 dateSelectedImages()
                                 break
                             }
                             clearImagesList()
                         }
-                        if (date1.compareTo(date3) == 0) {
+                        if (rangeStart.compareTo(clickedDay) == 0) {
                             Share.selectedDatePosition = i
                             dateSelectedImages()
                             break
@@ -449,15 +446,15 @@ class SelectedListImagesActivity : BaseBindingActivity<ActivitySelectrdListImage
         // 30-day month gives day 2 of the next month.
         instance.add(Calendar.DATE, increase)
         val destDateString = sdf.format(instance.time)
-        val sDate =
+        val dateParts =
             destDateString.split("/").toTypedArray()
 
         // sdf output splits into [day, month, year]. toInt drops the day's leading zero, so "05"
         // becomes 5, and the month is stored 1-based.
         val entry = SelectedDateListModel(
-            sDate[0].toInt(),
-            sDate[1].toInt(),
-            sDate[2].toInt()
+            dateParts[0].toInt(),
+            dateParts[1].toInt(),
+            dateParts[2].toInt()
         )
         // Each call rewrites the whole stored list, so a range of n days is written n times.
         dateLogEntryList.add(entry)
@@ -473,13 +470,13 @@ class SelectedListImagesActivity : BaseBindingActivity<ActivitySelectrdListImage
         // Unlike increaseDate, this appends to Share.setlectdate and to an in-memory list only,
         // and nothing is persisted.
         Share.setlectdate.add(destDateString)
-        val sDate =
+        val dateParts =
             destDateString.split("/").toTypedArray()
 
         val entry = SelectedTempDateListModel(
-            sDate[0].toInt(),
-            sDate[1].toInt(),
-            sDate[2].toInt()
+            dateParts[0].toInt(),
+            dateParts[1].toInt(),
+            dateParts[2].toInt()
         )
         selectedTempDateListModels.add(entry)
 
@@ -507,26 +504,24 @@ class SelectedListImagesActivity : BaseBindingActivity<ActivitySelectrdListImage
                 // and the rest still get markers.
                 try {
                     date = sdf.parse(dateModelsList.get(i).selectedStartDate)
-                    val s = dateModelsList.get(i).selectedStartDate
-                    val cal1 = s.split("/").toTypedArray()
-                    val Sstart_day = cal1[0].toInt()
-                    val Sstart_month = cal1[1].toInt()
-                    val Sstart_year = cal1[2].toInt()
-                    val s1 =
-                        dateModelsList.get(i).selectedEndDate
-                    val cal2 = s1.split("/").toTypedArray()
-                    val Sstart_day2 = cal2[0].toInt()
-                    val Send_month = cal2[1].toInt()
-                    val Send_year = cal2[2].toInt()
+                    val startParts = dateModelsList.get(i).selectedStartDate.split("/").toTypedArray()
+                    val Sstart_day = startParts[0].toInt()
+                    val Sstart_month = startParts[1].toInt()
+                    val Sstart_year = startParts[2].toInt()
+                    val endParts =
+                        dateModelsList.get(i).selectedEndDate.split("/").toTypedArray()
+                    val Send_day = endParts[0].toInt()
+                    val Send_month = endParts[1].toInt()
+                    val Send_year = endParts[2].toInt()
 
                     // Arguments go end date first (year, month, day), then start date.
-                    val eviTotalDate = SimpleDate( Send_year,Send_month, Sstart_day2, Sstart_year,Sstart_month, Sstart_day)
-                    DatelistSize1 = eviTotalDate.daysLeft
-                    // The range is inclusive, so DatelistSize1 + 1 days are added starting at
+                    val simpleDate = SimpleDate( Send_year,Send_month, Send_day, Sstart_year,Sstart_month, Sstart_day)
+                    rangeDaysLeft = simpleDate.daysLeft
+                    // The range is inclusive, so rangeDaysLeft + 1 days are added starting at
                     // offset 0. For example, a value of 2 adds the start day plus the next two
                     // days.
-                    for (i1 in 0..DatelistSize1) {
-                        increaseDate(date, i1)
+                    for (offset in 0..rangeDaysLeft) {
+                        increaseDate(date, offset)
 
                     }
 
@@ -554,7 +549,7 @@ class SelectedListImagesActivity : BaseBindingActivity<ActivitySelectrdListImage
     override fun initViewListener() {
         super.initViewListener()
         mBinding.compactcalendarView.setUseThreeLetterAbbreviation(true)
-        mBinding.compactcalendarView.setFirstDayOfWeek(1)
+        mBinding.compactcalendarView.setFirstDayOfWeek(Calendar.SUNDAY)
         mBinding.compactcalendarView.setIsRtl(false)
         mBinding.compactcalendarView.displayOtherMonthDays(true)
         mBinding.compactcalendarView.invalidate()
@@ -658,12 +653,12 @@ class SelectedListImagesActivity : BaseBindingActivity<ActivitySelectrdListImage
                 val btn_set = dialog.findViewById<Button>(R.id.btn_set)
                 val np_hours = dialog.findViewById<NumberPicker>(R.id.np_hours)
                 val np_minutes = dialog.findViewById<NumberPicker>(R.id.np_minutes)
-                val flagh = dateModelsList[Share.selectedDatePosition].hourTime
+                val savedHours = dateModelsList[Share.selectedDatePosition].hourTime
                 np_hours.minValue = 0
                 // Hours run from 0 to 12 and minutes from 0 to 59.
                 np_hours.maxValue = 12
 
-                if (flagh > 0) {
+                if (savedHours > 0) {
                     np_hours.wrapSelectorWheel = true
                     np_hours.value = dateModelsList[Share.selectedDatePosition].hourTime
                 } else {
@@ -671,10 +666,10 @@ class SelectedListImagesActivity : BaseBindingActivity<ActivitySelectrdListImage
                 }
 
                 //set number picker minute
-                val gw =
+                val savedMinutes =
                     dateModelsList[Share.selectedDatePosition].minuteTime
                 // A stored minute of 0 is treated as not yet set, and the picker then starts at 5.
-                if (gw != 0) {
+                if (savedMinutes != 0) {
                     np_minutes.minValue = 0
                     np_minutes.maxValue = 59
                     np_minutes.wrapSelectorWheel = true
