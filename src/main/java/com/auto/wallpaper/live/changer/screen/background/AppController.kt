@@ -42,18 +42,18 @@ class AppController : AppOpenApplication(), LifecycleObserver {
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
         if (SharedPrefs.contain(applicationContext, SharedPrefs.NOTI_ACCESS)) {
             try {
-                val str =
+                val enabledListeners =
                     Settings.Secure.getString(contentResolver, "enabled_notification_listeners")
                 val packageName = applicationContext.packageName
                 // If no listener is enabled the setting can be null; the exception from contains
                 // is swallowed and the service is not started. A missing "serviceStart" key yields
                 // "null", which never equals "date".
-                if (str.contains(packageName)
+                if (enabledListeners.contains(packageName)
                     && SharedPrefs.getString(applicationContext, "serviceStart", "null") == "date"
                 ) {
                     this.startService(Intent(this.applicationContext, UpdateService::class.java))
                 }
-            } catch (e: java.lang.Exception) {
+            } catch (e: Exception) {
             }
         }
         // The disk cache is capped at 104857600 bytes (100 × 1024 × 1024 = 100 MiB) and 100 files.
@@ -69,15 +69,15 @@ class AppController : AppOpenApplication(), LifecycleObserver {
         ImageLoader.getInstance().init(configuration)
         if (SharedPrefs.contain(applicationContext, SharedPrefs.NOTI_ACCESS)) {
             try {
-                val str =
+                val enabledListeners =
                     Settings.Secure.getString(contentResolver, "enabled_notification_listeners")
                 val packageName = applicationContext.packageName
-                if (str.contains(packageName)
+                if (enabledListeners.contains(packageName)
                     && SharedPrefs.getString(applicationContext, "serviceStart", "null") == "date"
                 ) {
                     this.startService(Intent(this.applicationContext, UpdateService::class.java))
                 }
-            } catch (e: java.lang.Exception) {
+            } catch (e: Exception) {
             }
         }
         VasuAdsConfig.with(this).setSubscriptionKey(

@@ -117,7 +117,7 @@ public class AutomaticWallpaperChangeApplication extends MultiDexApplication {
         if (context == null) {
             return null;
         }
-        for (ActivityManager.RunningAppProcessInfo processInfo : ((ActivityManager) context.getSystemService("activity")).getRunningAppProcesses())
+        for (ActivityManager.RunningAppProcessInfo processInfo : ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getRunningAppProcesses())
             if (processInfo.pid == android.os.Process.myPid())
                 return processInfo.processName;
         return null;
