@@ -61,10 +61,10 @@ class SplashMenuActivity : BaseBindingActivity<ActivitySplashMenuBinding>() {
     val STORAGE_PERMISSION_CODE = 23
     private val flagForOpenTurnByTurn = true
 
-    private fun GetDevicewidtgh() {
+    private fun getDeviceWidth() {
         mBinding.mainLayout.viewTreeObserver
             .addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
-                @TargetApi(16)
+                @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
                 override fun onGlobalLayout() {
                     // Removing the listener makes this run once, after the first layout pass, when
                     // the width is known.
@@ -81,7 +81,7 @@ class SplashMenuActivity : BaseBindingActivity<ActivitySplashMenuBinding>() {
     }
 
 
-    private var image_name: String = ""
+    private var clickedItemName: String = ""
 
     // Requests storage access only when both read and write are missing
     private fun checkAndRequestStoragePermissions(code: Int): Boolean {
@@ -119,7 +119,7 @@ class SplashMenuActivity : BaseBindingActivity<ActivitySplashMenuBinding>() {
             permissionReadNotification()
             return
         }
-        intent.flags = 536870912
+        intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
         startActivity(intent)
         overridePendingTransition(R.anim.right_in, R.anim.left_out)
     }
@@ -130,7 +130,7 @@ class SplashMenuActivity : BaseBindingActivity<ActivitySplashMenuBinding>() {
      */
     private fun getDisplaySize() {
         val display: Display =
-            (window.windowManager.defaultDisplay as Display)
+            window.windowManager.defaultDisplay
         val size = Point()
         display.getSize(size)
         Share.screenWidth = size.x
@@ -159,14 +159,14 @@ class SplashMenuActivity : BaseBindingActivity<ActivitySplashMenuBinding>() {
                     val intent = Intent(
                         this@SplashMenuActivity, SelectedListImagesActivity::class.java
                     )
-                    intent.flags = 536870912
+                    intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
                     startActivity(intent)
                     overridePendingTransition(R.anim.right_in, R.anim.left_out)
 
                 } else {
                     startActivityForResult(
                         Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"),
-                        REQUEST_SETTINGS_PERMISSION_CAMERA
+                        REQUEST_NOTIFICATION_LISTENER_SETTINGS
                     )
 
                     // The 500 ms delay lets the settings screen open first, so the guide is shown
@@ -182,7 +182,6 @@ class SplashMenuActivity : BaseBindingActivity<ActivitySplashMenuBinding>() {
                     )
                 }
             } catch (e: Exception) {
-                e.message
                 e.printStackTrace()
             }
 
@@ -190,9 +189,9 @@ class SplashMenuActivity : BaseBindingActivity<ActivitySplashMenuBinding>() {
 
 
             startActivityForResult(
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS") else Intent(
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS) else Intent(
                     "android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"
-                ), REQUEST_SETTINGS_PERMISSION_CAMERA
+                ), REQUEST_NOTIFICATION_LISTENER_SETTINGS
             )
 
 
@@ -265,7 +264,7 @@ class SplashMenuActivity : BaseBindingActivity<ActivitySplashMenuBinding>() {
         mBinding.splashSetCalenderMultipleWallpaper.setOnClickListener(this)
         mBinding.splashMore.setOnClickListener(this)
         mBinding.splashShare.setOnClickListener(this)
-        GetDevicewidtgh()
+        getDeviceWidth()
     }
 
 
@@ -286,7 +285,7 @@ class SplashMenuActivity : BaseBindingActivity<ActivitySplashMenuBinding>() {
         }
         // On return from notification listener settings the check is repeated. If the package is
         // still not listed, nothing happens and the user stays on this screen.
-        if (requestCode == REQUEST_SETTINGS_PERMISSION_CAMERA) {
+        if (requestCode == REQUEST_NOTIFICATION_LISTENER_SETTINGS) {
 
             val listenerString = Settings.Secure.getString(
                 contentResolver, "enabled_notification_listeners"
@@ -297,7 +296,7 @@ class SplashMenuActivity : BaseBindingActivity<ActivitySplashMenuBinding>() {
             // package name
             if (listenerString != null && listenerString.contains(packageName)) {
                 val intent = Intent(this@SplashMenuActivity, SelectedListImagesActivity::class.java)
-                intent.flags = 536870912
+                intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
                 startActivity(intent)
                 overridePendingTransition(R.anim.right_in, R.anim.left_out)
             }
@@ -313,7 +312,7 @@ class SplashMenuActivity : BaseBindingActivity<ActivitySplashMenuBinding>() {
         val intent: Intent? = if (v === mBinding.splashDobuleTapChange) {
             // The name is set before the permission check so that onRequestPermissionsResult can
             // resume the same destination after a grant.
-            image_name = "splash_dobule_tap_change"
+            clickedItemName = "splash_dobule_tap_change"
             if (!checkAndRequestStoragePermissions(STORAGE_PERMISSION_CODE)) {
                 return
             }
@@ -323,7 +322,7 @@ class SplashMenuActivity : BaseBindingActivity<ActivitySplashMenuBinding>() {
             Share.fDobuleTapActivity = true
             Intent(this@SplashMenuActivity, DobuleTapActivity::class.java)
         } else if (v === mBinding.splashSetSingleWallpaper) {
-            image_name = "splash_set_single_wallpaper"
+            clickedItemName = "splash_set_single_wallpaper"
             if (!checkAndRequestStoragePermissions(STORAGE_PERMISSION_CODE)) {
                 return
             }
@@ -332,7 +331,7 @@ class SplashMenuActivity : BaseBindingActivity<ActivitySplashMenuBinding>() {
             Share.fDobuleTapActivity = false
             Intent(this@SplashMenuActivity, MyWallpaperMainActivity::class.java)
         } else if (v === mBinding.splashSetCalenderMultipleWallpaper) {
-            image_name = "splash_set_calender_multiple_wallpaper"
+            clickedItemName = "splash_set_calender_multiple_wallpaper"
             if (!checkAndRequestStoragePermissions(STORAGE_PERMISSION_CODE)) {
                 return
             }
@@ -347,10 +346,10 @@ class SplashMenuActivity : BaseBindingActivity<ActivitySplashMenuBinding>() {
 
             // The guard stops a second chooser opening on a quick double tap. It is cleared again
             // in onResume.
-            if (Companion.isShareClicked) return
-            Companion.isShareClicked = true
+            if (isShareClicked) return
+            isShareClicked = true
 
-            val share = Intent("android.intent.action.SEND")
+            val share = Intent(Intent.ACTION_SEND)
             share.flags = Intent.FLAG_ACTIVITY_NO_HISTORY
             share.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             share.type = "text/plain"
@@ -434,12 +433,12 @@ class SplashMenuActivity : BaseBindingActivity<ActivitySplashMenuBinding>() {
         var allPermissionsGranted = true
         val length = grantResults.size
         var i = 0
-        // Stops at the first result that is not zero. An empty grantResults leaves
+        // Stops at the first result that is not granted. An empty grantResults leaves
         // allPermissionsGranted true.
         while (true) {
             if (i >= length) {
                 break
-            } else if (grantResults[i] != 0) {
+            } else if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                 allPermissionsGranted = false
                 break
             } else {
@@ -465,7 +464,7 @@ class SplashMenuActivity : BaseBindingActivity<ActivitySplashMenuBinding>() {
                     }
                 } else if (!(ContextCompat.checkSelfPermission(
                         this, permission
-                    ) == 0)
+                    ) == PackageManager.PERMISSION_GRANTED)
                 ) {
                     somePermissionsForeverDenied = true
                 }
@@ -492,15 +491,15 @@ class SplashMenuActivity : BaseBindingActivity<ActivitySplashMenuBinding>() {
                     }.setCancelable(false).create().show()
             }
         } else if (requestCode == STORAGE_PERMISSION_CODE) {
-            // The destination comes from the image_name stored by the last onClick. An empty or
-            // unknown name returns without starting anything.
-            if (image_name == "splash_set_calender_multiple_wallpaper") {
+            // The destination comes from the clickedItemName stored by the last onClick. An
+            // empty or unknown name returns without starting anything.
+            if (clickedItemName == "splash_set_calender_multiple_wallpaper") {
                 checkDeviceName()
                 return
             }
-            (if (image_name == "splash_dobule_tap_change") {
+            (if (clickedItemName == "splash_dobule_tap_change") {
                 Intent(this@SplashMenuActivity, DobuleTapActivity::class.java)
-            } else if (image_name == "splash_set_single_wallpaper") {
+            } else if (clickedItemName == "splash_set_single_wallpaper") {
                 Intent(this@SplashMenuActivity, MyWallpaperMainActivity::class.java)
             } else {
                 return
@@ -521,7 +520,7 @@ class SplashMenuActivity : BaseBindingActivity<ActivitySplashMenuBinding>() {
         ) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
         }
-        Companion.isShareClicked = false
+        isShareClicked = false
         // This resets the ad area and button visibility by ads need and connection, as initAds
         // set them.
         if (AdsManager(this@SplashMenuActivity).isNeedToShowAds() && NetworkManager.isInternetConnected(this@SplashMenuActivity)) {
@@ -548,7 +547,7 @@ class SplashMenuActivity : BaseBindingActivity<ActivitySplashMenuBinding>() {
         @JvmField var databaseInputStream1: InputStream? = null
         private val TAG = SplashMenuActivity::class.java.simpleName
         private val REQUEST_SETTINGS_PERMISSION = 102
-        private val REQUEST_SETTINGS_PERMISSION_CAMERA = 101
+        private val REQUEST_NOTIFICATION_LISTENER_SETTINGS = 101
 
         var EXIT_URLs = arrayOf(
             "https://play.google.com/store/apps/developer?id=Example+Developer"
@@ -567,7 +566,7 @@ class SplashMenuActivity : BaseBindingActivity<ActivitySplashMenuBinding>() {
     }
 
     override fun setBinding(layoutInflater: LayoutInflater): ActivitySplashMenuBinding {
-        return com.auto.wallpaper.live.changer.screen.background.databinding.ActivitySplashMenuBinding.inflate(
+        return ActivitySplashMenuBinding.inflate(
             layoutInflater
         )
     }
