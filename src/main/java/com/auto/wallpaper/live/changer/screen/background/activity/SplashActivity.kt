@@ -404,18 +404,18 @@ class SplashActivity : BaseActivity(), ProductPurchaseListener {
     inner class CopyDB : AsyncTask<Void?, Void?, Void?>() {
         override fun doInBackground(vararg p0: Void?): Void? {
             try {
-                val f = getDatabasePath("automaticwallpaperchange.sql")
+                val databaseFile = getDatabasePath("automaticwallpaperchange.sql")
                 // The asset is copied only when the database file is missing.
-                if (!f.exists()) {
+                if (!databaseFile.exists()) {
                     val db = DBAdapter(mContext)
                     db.open()
                     db.close()
                     println("Database is copying.....")
                     // ImportDatabase.copyDataBase reads the asset stream from SplashMenuActivity's
                     // field, set just before the call.
-                    SplashMenuActivity.databaseInputStream1 =
+                    SplashMenuActivity.databaseInputStream =
                         assets.open("automaticwallpaperchange.sql")
-                    ImportDatabase.copyDataBase(f)
+                    ImportDatabase.copyDataBase(databaseFile)
                 }
             } catch (e: Exception) {
             }

@@ -386,7 +386,7 @@ class SplashMenuActivity : BaseBindingActivity<ActivitySplashMenuBinding>() {
                         println("Database is copying.....")
                         // This stream is set just before copyDataBase, which reads it from the
                         // companion field.
-                        databaseInputStream1 =
+                        databaseInputStream =
                             assets.open("automaticwallpaperchange.sql")
                         ImportDatabase.copyDataBase(getDatabasePath("automaticwallpaperchange.sql"))
                     } catch (e: Exception) {
@@ -544,7 +544,7 @@ class SplashMenuActivity : BaseBindingActivity<ActivitySplashMenuBinding>() {
         /**
          * JvmField exposes the stream as a plain static field.
          */
-        @JvmField var databaseInputStream1: InputStream? = null
+        @JvmField var databaseInputStream: InputStream? = null
         private val TAG = SplashMenuActivity::class.java.simpleName
         private val REQUEST_SETTINGS_PERMISSION = 102
         private val REQUEST_NOTIFICATION_LISTENER_SETTINGS = 101

@@ -15,7 +15,7 @@ import java.io.OutputStream;
 public class ImportDatabase {
 
     /**
-     * Copies SplashMenuActivity.databaseInputStream1 into outFile, the app's database file. That
+     * Copies SplashMenuActivity.databaseInputStream into outFile, the app's database file. That
      * stream must already be open. It is read to its end and closed here, so it can be copied only
      * once. On a failure the partly written outFile is deleted and the error goes to the caller.
      */
@@ -28,7 +28,7 @@ public class ImportDatabase {
 
                 byte[] buffer = new byte[1024];
                 int length;
-                InputStream myInput = SplashMenuActivity.databaseInputStream1;
+                InputStream myInput = SplashMenuActivity.databaseInputStream;
 
                 // The loop stops at -1, the end of the stream. Data moves in chunks of up to 1024
                 // bytes.

@@ -264,7 +264,7 @@ class StartJobsTest {
         val db = app.getDatabasePath("automaticwallpaperchange.sql")
         db.parentFile!!.mkdirs()
         // the disk fills up after the first chunk
-        SplashMenuActivity.databaseInputStream1 = object : FilterInputStream(app.assets.open("automaticwallpaperchange.sql")) {
+        SplashMenuActivity.databaseInputStream = object : FilterInputStream(app.assets.open("automaticwallpaperchange.sql")) {
             var chunks = 0
             override fun read(b: ByteArray) = if (chunks++ == 0) super.read(b) else throw IOException("No space left on device")
         }
