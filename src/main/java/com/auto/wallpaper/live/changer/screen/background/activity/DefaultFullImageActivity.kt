@@ -80,8 +80,8 @@ class DefaultFullImageActivity : BaseBindingActivity<ActivityFullImageBinding>()
         // The rate prompt appears once the user has applied a wallpaper five or more times. The
         // counter is incremented in onClick.
         if (SharedPrefs.contain(this, "Default_wallpaper_count")) {
-            val int = SharedPrefs.getInt(this, "Default_wallpaper_count")
-            if (int >= 5) {
+            val applyCount = SharedPrefs.getInt(this, "Default_wallpaper_count")
+            if (applyCount >= 5) {
                 Share.show_Rate_Dialog(this)
             }
         }
@@ -160,8 +160,8 @@ class DefaultFullImageActivity : BaseBindingActivity<ActivityFullImageBinding>()
                 dialog.setContentView(R.layout.activity_choose_time)
                 dialog.setCanceledOnTouchOutside(true)
 
-                val simpleTimePickerViewPicker =
-                    dialog.findViewById<View>(R.id.alarmTimePicker) as TimePicker
+                val timePicker =
+                    dialog.findViewById<TimePicker>(R.id.alarmTimePicker)
                 // initiate alarm manager
                 val alarmManager = getSystemService(ALARM_SERVICE) as AlarmManager
 
@@ -200,8 +200,8 @@ class DefaultFullImageActivity : BaseBindingActivity<ActivityFullImageBinding>()
                     // today, or tomorrow once that time has passed. Milliseconds keep their
                     // current value.
                     val calendar: Calendar = Calendar.getInstance()
-                    calendar[Calendar.HOUR_OF_DAY] = simpleTimePickerViewPicker.currentHour
-                    calendar[Calendar.MINUTE] = simpleTimePickerViewPicker.currentMinute
+                    calendar[Calendar.HOUR_OF_DAY] = timePicker.currentHour
+                    calendar[Calendar.MINUTE] = timePicker.currentMinute
                     calendar[Calendar.SECOND] = 0
                     if (calendar.timeInMillis <= System.currentTimeMillis()) calendar.add(Calendar.DAY_OF_MONTH, 1)
 
@@ -209,8 +209,8 @@ class DefaultFullImageActivity : BaseBindingActivity<ActivityFullImageBinding>()
                     Log.e("TAG", "onClick: timee-->$time")
                         // Hour, minute and wallpaper position are persisted next to the flag being
                         // set to true.
-                        tinyDB!!.putInt("timehours", simpleTimePickerViewPicker.currentHour)
-                        tinyDB!!.putInt("timemin", simpleTimePickerViewPicker.currentMinute)
+                        tinyDB!!.putInt("timehours", timePicker.currentHour)
+                        tinyDB!!.putInt("timemin", timePicker.currentMinute)
                         tinyDB!!.putInt("alwallpaperpos", position)
                         tinyDB!!.putBoolean("singlerecivercheck", true)
 
