@@ -136,9 +136,9 @@ class MyWallpaperMainActivity : BaseBindingActivity<ActivityMywallpaperMainBindi
      * are denied.
      */
     private fun checkAndRequestPermissions(code: Int): Boolean {
-        val p0 =
+        val writePermission =
             ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        if (p0 != PackageManager.PERMISSION_GRANTED
+        if (writePermission != PackageManager.PERMISSION_GRANTED
             && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
         ) {
             ActivityCompat.requestPermissions(
@@ -239,7 +239,7 @@ class MyWallpaperMainActivity : BaseBindingActivity<ActivityMywallpaperMainBindi
         // 101 is the gallery pick. Only the first returned path is used, and an empty result list
         // throws here.
         if (requestCode == 101 && resultCode == RESULT_OK) {
-            var image_paths = AGallery.obtainPathResult(data) as ArrayList<String>
+            var image_paths = AGallery.obtainPathResult(data)
             Share.BG_GALLERY = Uri.parse(image_paths[0])
             val intent = Intent(this, CropActivity2::class.java)
             intent.putExtra("isFromGallery", true)
