@@ -53,7 +53,7 @@ class MyWallpaperMainActivity : BaseBindingActivity<ActivityMywallpaperMainBindi
         var isImageClicked: Boolean = false
         /**
          * Compresses the bitmap and returns it as Base64 text. Base64.DEFAULT adds line breaks,
-         * and decodeBase64 reads them back because flag 0 is the same DEFAULT mode.
+         * and decodeBase64 reads them back in the same DEFAULT mode.
          */
         fun encodeToBase64(
             image: Bitmap,
@@ -72,7 +72,7 @@ class MyWallpaperMainActivity : BaseBindingActivity<ActivityMywallpaperMainBindi
         fun decodeBase64(input: String?): Bitmap {
             // Throws IllegalArgumentException on malformed Base64. The input must hold a complete
             // compressed image for decodeByteArray to return a bitmap.
-            val decodedByte: ByteArray = Base64.decode(input, 0)
+            val decodedByte: ByteArray = Base64.decode(input, Base64.DEFAULT)
             return BitmapFactory.decodeByteArray(decodedByte, 0, decodedByte.size)
         }
     }
