@@ -34,8 +34,8 @@ import java.io.IOException
  * VideoLiveWallpaperService as the live wallpaper.
  */
 class GetVideos : BaseBindingActivity<ActivityGetvideosBinding>() {
-    var arrayList = ArrayList<String>()
-    var arrayLista = ArrayList<String>()
+    var selectedVideos = ArrayList<String>()
+    var savedVideos = ArrayList<String>()
     private var tinyDB: TinyDB? = null
     private var selectedImageAdapter: AlbumImagesChooseListAdaptera? = null
     private var mRequestTakeGalleryVideo = 121
@@ -51,7 +51,7 @@ class GetVideos : BaseBindingActivity<ActivityGetvideosBinding>() {
      * every add or remove.
      */
     private fun checkimage() {
-        if (arrayList.size != 0) {
+        if (selectedVideos.size != 0) {
             mBinding.noselected.visibility = View.GONE
             mBinding.clickmaea.visibility = View.VISIBLE
 
@@ -79,7 +79,7 @@ class GetVideos : BaseBindingActivity<ActivityGetvideosBinding>() {
 
             // Removing the key first means the stored list holds exactly the current selection.
             tinyDB!!.remove("images_arrayList")
-            tinyDB!!.putListString("images_arrayList", arrayList)
+            tinyDB!!.putListString("images_arrayList", selectedVideos)
 
             try {
                 requestedOrientation =
@@ -100,13 +100,13 @@ class GetVideos : BaseBindingActivity<ActivityGetvideosBinding>() {
 
             val intent = Intent()
             try {
-                arrayLista.clear()
+                savedVideos.clear()
 
                 // This reads back the list the click handler saved under "IsMultilist" just before
                 // calling this method.
-                arrayLista.addAll(SharedPrefs.getList(context, "IsMultilist") as ArrayList<String>)
-                for (i in arrayLista.indices) {
-                    Log.e("TAG", "VideoEassadngine: " + arrayLista[i])
+                savedVideos.addAll(SharedPrefs.getList(context, "IsMultilist") as ArrayList<String>)
+                for (i in savedVideos.indices) {
+                    Log.e("TAG", "VideoEassadngine: " + savedVideos[i])
                 }
 
                 Log.e("wallpaper", "setToWallPaper: clear wallpaper if")
@@ -115,9 +115,9 @@ class GetVideos : BaseBindingActivity<ActivityGetvideosBinding>() {
                 // These are the platform's change-live-wallpaper action and component extra. They
                 // open the system preview with VideoLiveWallpaperService preselected. A device
                 // with no handler throws, and the catch shows the toast.
-                intent.action = "android.service.wallpaper.CHANGE_LIVE_WALLPAPER"
+                intent.action = WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER
                 intent.putExtra(
-                    "android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT",
+                    WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
                     ComponentName(this, VideoLiveWallpaperService::class.java)
                 )
                 startActivityForResult(intent, 10)
@@ -133,24 +133,24 @@ class GetVideos : BaseBindingActivity<ActivityGetvideosBinding>() {
     }
 
     private fun setup() {
-        Log.e("TAG", "setup: " + arrayList.size)
+        Log.e("TAG", "setup: " + selectedVideos.size)
 
         Log.e("TAG", "temp_image_list: " + Share.temp_image_list.size)
 
         // Only a playable video is added. The path goes into both lists, and a video picked twice
         // is added twice.
-        if (videoFileIsCorrupted(path)) {
+        if (isPlayableVideo(path)) {
 
-            arrayList.add(path)
+            selectedVideos.add(path)
             Share.temp_image_list.add(path)
-            for (str in arrayList) {
-                Log.e("TAG", "setup: " + str)
+            for (video in selectedVideos) {
+                Log.e("TAG", "setup: " + video)
             }
-            for (str in Share.temp_image_list) {
-                Log.e("TAG", "temp_image_list: " + str)
+            for (item in Share.temp_image_list) {
+                Log.e("TAG", "temp_image_list: " + item)
             }
             selectedImageAdapter!!.notifyDataSetChanged()
-            mBinding.tvTitle.text = "${arrayList.size} Video Selected  "
+            mBinding.tvTitle.text = "${selectedVideos.size} Video Selected  "
             checkimage()
         } else
         {
@@ -163,12 +163,12 @@ class GetVideos : BaseBindingActivity<ActivityGetvideosBinding>() {
     }
 
     // True when the source can be opened and contains a video track
-    private fun videoFileIsCorrupted(vidURI: String): Boolean {
+    private fun isPlayableVideo(videoUri: String): Boolean {
         val retriever = MediaMetadataRetriever()
         try {
             // If the source cannot be opened, this returns false and setup shows the
             // corrupted-video toast.
-            retriever.setDataSource(baseContext, Uri.parse(vidURI))
+            retriever.setDataSource(baseContext, Uri.parse(videoUri))
         } catch (e: Exception) {
             e.printStackTrace()
             retriever.release()
@@ -187,13 +187,13 @@ class GetVideos : BaseBindingActivity<ActivityGetvideosBinding>() {
         tinyDB = TinyDB(baseContext)
         mBinding.ivBack.setOnClickListener { finish() }
         mBinding.clickmaea.setOnClickListener {
-            if (arrayList.size == 0) {
+            if (selectedVideos.size == 0) {
                 Toast.makeText(this, "Please select atlas one video ", Toast.LENGTH_SHORT)
                     .show()
             } else {
                 // The list is saved before setToWallPaper because that method reads it back from
                 // SharedPrefs under this key.
-                SharedPrefs.setList(baseContext, "IsMultilist", arrayList)
+                SharedPrefs.setList(baseContext, "IsMultilist", selectedVideos)
                 SharedPrefs.savePref(this, "IsMulti", true)
                 setToWallPaper(baseContext)
             }
@@ -214,11 +214,11 @@ class GetVideos : BaseBindingActivity<ActivityGetvideosBinding>() {
             )
         }
         mBinding.clickmea.setOnClickListener {
-            if (arrayList.size == 0) {
+            if (selectedVideos.size == 0) {
                 Toast.makeText(this, "Please select atlas one video ", Toast.LENGTH_SHORT)
                     .show()
             } else {
-                SharedPrefs.setList(baseContext, "IsMultilist", arrayList)
+                SharedPrefs.setList(baseContext, "IsMultilist", selectedVideos)
                 SharedPrefs.savePref(this, "IsMulti", true)
                 setToWallPaper(baseContext)
             }
@@ -226,16 +226,16 @@ class GetVideos : BaseBindingActivity<ActivityGetvideosBinding>() {
         mBinding.rcvSelectedimages.layoutManager = GridLayoutManager(this, 3)
         checkimage()
         selectedImageAdapter =
-            AlbumImagesChooseListAdaptera(this, arrayList,
+            AlbumImagesChooseListAdaptera(this, selectedVideos,
                 object : AlbumImagesChooseListAdaptera.OnItemClickListener {
                     override fun onItemClick(view: View, pos: Int) {
                         if (view.id == R.id.iv_minus) {
                             val builder = AlertDialog.Builder(this@GetVideos)
                             builder.setMessage(resources.getString(R.string.delete_video_msg))
                                 .setPositiveButton("Yes") { dialogInterface, i ->
-                                    arrayList.removeAt(pos)
+                                    selectedVideos.removeAt(pos)
                                     mBinding.tvTitle.text =
-                                        arrayList.size.toString() + " Video Selected"
+                                        selectedVideos.size.toString() + " Video Selected"
                                     selectedImageAdapter!!.notifyDataSetChanged()
                                     checkimage()
                                     dialogInterface.dismiss()
