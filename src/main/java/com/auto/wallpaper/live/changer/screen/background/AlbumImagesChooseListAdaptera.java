@@ -23,7 +23,7 @@ import java.util.ArrayList;
 public class AlbumImagesChooseListAdaptera extends RecyclerView.Adapter<AlbumImagesChooseListAdaptera.MyViewHolder>  {
     private OnItemClickListener mOnItemClickListener;
     private Activity activity;
-    private ArrayList<String> Frame_list = new ArrayList<>();
+    private ArrayList<String> imageList = new ArrayList<>();
     private DisplayImageOptions options;
     private Context context;
     int screenWidth;
@@ -36,7 +36,7 @@ public class AlbumImagesChooseListAdaptera extends RecyclerView.Adapter<AlbumIma
         this.context = context;
         // Keeps the caller's list itself, not a copy, so changes made there show here after a
         // notify call.
-        this.Frame_list = array_images;
+        this.imageList = array_images;
         mOnItemClickListener = onItemClickListener;
         // The context must be an Activity; any other context fails this cast with
         // ClassCastException.
@@ -48,12 +48,12 @@ public class AlbumImagesChooseListAdaptera extends RecyclerView.Adapter<AlbumIma
 
     @Override
     public int getItemCount() {
-        return Frame_list.size();
+        return imageList.size();
     }
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, @SuppressLint("RecyclerView") int position) {
-        Glide.with(context).load(Frame_list.get(position)).placeholder(R.drawable.progress_animation).into(holder.selectedImage);
+        Glide.with(context).load(imageList.get(position)).placeholder(R.drawable.progress_animation).into(holder.selectedImage);
         // Tiles are a third of the screen width and 1.5 times as tall: 1080 px wide gives 360 by
         // 540.
         holder.selectedImage.getLayoutParams().width = screenWidth / 3;
