@@ -86,10 +86,10 @@ public class AlbumImagesChooseListActivity extends BaseActivity implements Album
                 mAlbumMediaCollection.onCreate(AlbumImagesChooseListActivity.this, AlbumImagesChooseListActivity.this);
                 mAlbumMediaCollection.load(albumFast);
             }
-            // Order matters: initView sets count_selectimage, which inittToolBar writes to, and
-            // inittToolBar sets ll_multiple_selected_list, which the next line reads.
+            // Order matters: initView sets count_selectimage, which initToolBar writes to, and
+            // initToolBar sets ll_multiple_selected_list, which the next line reads.
             initView();
-            inittToolBar();
+            initToolBar();
             ll_multiple_selected_list.setVisibility(Share.SingleWallpapersetActivityFlag ? View.GONE : View.VISIBLE);
         }
         // Preloads the interstitial so nextActivity can show it when handing off.
@@ -259,7 +259,7 @@ public class AlbumImagesChooseListActivity extends BaseActivity implements Album
         }
     }
 
-    private void inittToolBar() {
+    private void initToolBar() {
         tv_title = findViewById(R.id.tv_title);
         // Needs the launching intent to carry extras; getExtras() is null otherwise and this line
         // throws.
