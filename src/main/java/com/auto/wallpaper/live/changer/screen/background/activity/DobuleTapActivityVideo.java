@@ -19,6 +19,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -100,21 +101,21 @@ public class DobuleTapActivityVideo extends AppCompatActivity implements View.On
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.activity_dobuletap_setting);
 
-        final ImageView iv_swipe_off = (ImageView) dialog.findViewById(R.id.iv_swipe_off);
-        final ImageView iv_swipe_on = (ImageView) dialog.findViewById(R.id.iv_swipe_on);
+        final ImageView iv_swipe_off = dialog.findViewById(R.id.iv_swipe_off);
+        final ImageView iv_swipe_on = dialog.findViewById(R.id.iv_swipe_on);
 
-        final ImageView iv_dobuletap_off = (ImageView) dialog.findViewById(R.id.iv_dobuletap_off);
-        final ImageView iv_dobuletap_on = (ImageView) dialog.findViewById(R.id.iv_dobuletap_on);
+        final ImageView iv_dobuletap_off = dialog.findViewById(R.id.iv_dobuletap_off);
+        final ImageView iv_dobuletap_on = dialog.findViewById(R.id.iv_dobuletap_on);
 
-        final ImageView iv_shake_off = (ImageView) dialog.findViewById(R.id.iv_shake_off);
-        final ImageView iv_shake_on = (ImageView) dialog.findViewById(R.id.iv_shake_on);
+        final ImageView iv_shake_off = dialog.findViewById(R.id.iv_shake_off);
+        final ImageView iv_shake_on = dialog.findViewById(R.id.iv_shake_on);
 
-        Button btn_cancle = (Button) dialog.findViewById(R.id.btn_cancle);
-        Button btn_set_wallpaper_done = (Button) dialog.findViewById(R.id.btn_set_wallpaper_done);
+        Button btn_cancle = dialog.findViewById(R.id.btn_cancle);
+        Button btn_set_wallpaper_done = dialog.findViewById(R.id.btn_set_wallpaper_done);
 
-        LinearLayout ll_dobule_tap = (LinearLayout) dialog.findViewById(R.id.ll_dobule_tap);
-        LinearLayout ll_shake = (LinearLayout) dialog.findViewById(R.id.ll_shake);
-        LinearLayout ll_swipe = (LinearLayout) dialog.findViewById(R.id.ll_swipe);
+        LinearLayout ll_dobule_tap = dialog.findViewById(R.id.ll_dobule_tap);
+        LinearLayout ll_shake = dialog.findViewById(R.id.ll_shake);
+        LinearLayout ll_swipe = dialog.findViewById(R.id.ll_swipe);
 
         // When the live wallpaper service is not running, the saved gesture flags and the snapshot
         // are reset to false. The dialog then opens with every option off.
@@ -280,9 +281,9 @@ public class DobuleTapActivityVideo extends AppCompatActivity implements View.On
         });
 
         Window window = dialog.getWindow();
-        // 17 is Gravity.CENTER. The width is 90% of the screen, so 1080 px gives 972 px.
-        window.setGravity(17);
-        window.setLayout((int) ((double) DisplayMetricsHandler.getScreenWidth() * 0.9), ViewGroup.LayoutParams.WRAP_CONTENT);
+        // The width is 90% of the screen, so 1080 px gives 972 px.
+        window.setGravity(Gravity.CENTER);
+        window.setLayout((int) (DisplayMetricsHandler.getScreenWidth() * 0.9), ViewGroup.LayoutParams.WRAP_CONTENT);
 
         if (!dialog.isShowing()) {
             dialog.show();
@@ -290,16 +291,16 @@ public class DobuleTapActivityVideo extends AppCompatActivity implements View.On
     }
 
     private void initView() {
-        fbbtn_dtap_select_images = (ImageView) findViewById(R.id.fbbtn_dtap_select_images);
-        iv_back = (ImageView) findViewById(R.id.iv_back);
-        iv_anyimage_not_selected = (ImageView) findViewById(R.id.iv_anyimage_not_selected);
-        rcv_dobuletaprecyclerView = (RecyclerView) findViewById(R.id.dobule_tap_recyclerView);
-        btn_set_wallpaper = (Button) findViewById(R.id.btn_set_wallpaper);
-        btn_remove_wallpaper = (Button) findViewById(R.id.btn_remove_wallpaper);
-        iv_swipe_show = (ImageView) findViewById(R.id.iv_swipe_show);
-        iv_remove_ad = (ImageView) findViewById(R.id.iv_remove_ad);
-        iv_share = (ImageView) findViewById(R.id.iv_share);
-        ll_adview = (LinearLayout) findViewById(R.id.ll_adview);
+        fbbtn_dtap_select_images = findViewById(R.id.fbbtn_dtap_select_images);
+        iv_back = findViewById(R.id.iv_back);
+        iv_anyimage_not_selected = findViewById(R.id.iv_anyimage_not_selected);
+        rcv_dobuletaprecyclerView = findViewById(R.id.dobule_tap_recyclerView);
+        btn_set_wallpaper = findViewById(R.id.btn_set_wallpaper);
+        btn_remove_wallpaper = findViewById(R.id.btn_remove_wallpaper);
+        iv_swipe_show = findViewById(R.id.iv_swipe_show);
+        iv_remove_ad = findViewById(R.id.iv_remove_ad);
+        iv_share = findViewById(R.id.iv_share);
+        ll_adview = findViewById(R.id.ll_adview);
         fbbtn_dtap_select_images.setOnClickListener(this);
         iv_back.setOnClickListener(this);
         btn_set_wallpaper.setOnClickListener(this);
@@ -435,12 +436,12 @@ public class DobuleTapActivityVideo extends AppCompatActivity implements View.On
      * Returns null on any failure, such as a missing file. ARGB_8888 uses 4 bytes per pixel, so a
      * 1080×1920 image takes about 8.3 MB.
      */
-    public Bitmap getBitmap(String filname) {
+    public Bitmap getBitmap(String path) {
         try {
-            File mypath = new File(filname);
+            File file = new File(path);
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-            try (FileInputStream stream = new FileInputStream(mypath)) {
+            try (FileInputStream stream = new FileInputStream(file)) {
                 return BitmapFactory.decodeStream(stream, null, options);
             }
         } catch (Exception e) {
@@ -539,8 +540,7 @@ public class DobuleTapActivityVideo extends AppCompatActivity implements View.On
         if (SharedPrefs.contain(activity, "Dobule_tap__wallpaper_count")) {
             int count = SharedPrefs.getInt(activity, "Dobule_tap__wallpaper_count");
             // The rating dialog appears once SetWallpaper has counted three or more runs.
-            boolean isUserRated = count >= 3;
-            if (isUserRated) {
+            if (count >= 3) {
                 Share.show_Rate_Dialog(activity);
             }
         }
@@ -776,8 +776,7 @@ public class DobuleTapActivityVideo extends AppCompatActivity implements View.On
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
             WallpaperManager wpm = WallpaperManager.getInstance(DobuleTapActivityVideo.this);
-            WallpaperInfo wallpaperInfo = null;
-            wallpaperInfo = wpm.getWallpaperInfo();
+            WallpaperInfo wallpaperInfo = wpm.getWallpaperInfo();
             try {
                 // The system picker opens only when there is no live wallpaper or it belongs to
                 // another package. If this app's wallpaper is already active, the new choices are
