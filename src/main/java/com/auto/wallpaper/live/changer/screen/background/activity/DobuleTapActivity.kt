@@ -344,9 +344,9 @@ class DobuleTapActivity() : BaseBindingActivity<ActivityDobuleTapBinding>(),
             // next copy keeps the change.
             if (Share.flagTapShakeCropActivity) {
                 Share.flagTapShakeCropActivity = false
-                val f = tinyDB!!.getString("cropimagepathtapshake")
-                Log.e("TAG", "onAlbumMediaLoad: file-->" + f)
-                val crop_tapshake: Uri = Uri.parse(f)
+                val cropPath = tinyDB!!.getString("cropimagepathtapshake")
+                Log.e("TAG", "onAlbumMediaLoad: file-->" + cropPath)
+                val crop_tapshake: Uri = Uri.parse(cropPath)
                 Log.e("TAG", "onResume: crop_tapshake-->$crop_tapshake")
                 selected_image_list_for_dobule_tap[Share.selectedCropImage] =
                     crop_tapshake.toString()
@@ -833,7 +833,7 @@ class DobuleTapActivity() : BaseBindingActivity<ActivityDobuleTapBinding>(),
         ll_shake = dialog.findViewById(R.id.ll_shake)
         ll_swipe = dialog.findViewById(R.id.ll_swipe)
 
-        when (val isMyServiceRunning = isMyServiceRunning(LiveWallpaperService::class.java)) {
+        when (isMyServiceRunning(LiveWallpaperService::class.java)) {
             false -> {
                 iv_swipe_off.setVisibility(View.VISIBLE)
                 iv_swipe_on.setVisibility(View.GONE)
@@ -979,12 +979,10 @@ class DobuleTapActivity() : BaseBindingActivity<ActivityDobuleTapBinding>(),
                 ShowToast.show(this@DobuleTapActivity, "You have selected " + mSelected.size + " images")
             } else {
                 val mSelectedPaths: List<String> = AGallery.obtainPathResult(data)
-                val abc: ArrayList<String> =
-                    mSelectedPaths as ArrayList<String>
-                val db = tinyDB!!.getListString("new_dobule_Tap_images_list")
-                db.addAll(abc)
-                tinyDB!!.putListString("new_dobule_Tap_images_list", db)
-                tinyDB!!.putListString("Dobule_Tap_images_list", db)
+                val storedPaths = tinyDB!!.getListString("new_dobule_Tap_images_list")
+                storedPaths.addAll(mSelectedPaths)
+                tinyDB!!.putListString("new_dobule_Tap_images_list", storedPaths)
+                tinyDB!!.putListString("Dobule_Tap_images_list", storedPaths)
             }
         }
     }
