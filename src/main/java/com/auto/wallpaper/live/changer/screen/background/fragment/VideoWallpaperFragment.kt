@@ -12,12 +12,12 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
-import android.content.res.Resources
 import android.database.Cursor
 import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.media.MediaMetadataRetriever
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Build
 import android.os.Environment
@@ -100,12 +100,12 @@ class VideoWallpaperFragment : BaseBindingFragment<VideoWallpaperFragmentBinding
         val list = File(path).listFiles()
         // listFiles returns null when the folder is missing or unreadable. The rate dialog appears
         // once the folder holds 3 or more entries.
-        if (list != null && list?.size!! >= 3) {
+        if (list != null && list.size >= 3) {
             Share.show_Rate_Dialog(getActivity())
         }
         receiver = NetworkReceiver()
         val filter = IntentFilter()
-        filter.addAction("android.net.conn.CONNECTIVITY_CHANGE")
+        filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION)
         // Registered here and unregistered in onDestroyView. The two must stay paired, since
         // unregistering a receiver that was never registered throws.
         requireContext().registerReceiver(receiver, filter)
@@ -189,10 +189,9 @@ class VideoWallpaperFragment : BaseBindingFragment<VideoWallpaperFragmentBinding
     }
 
     private fun dpToPx(dp: Int): Int {
-        val r: Resources = resources
         // For example, 5 dp at density 3.0 gives 15 px, and at density 2.625 gives 13.125, which
         // rounds to 13.
-        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), r.displayMetrics))
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), resources.displayMetrics))
 
     }
 
@@ -223,9 +222,8 @@ class VideoWallpaperFragment : BaseBindingFragment<VideoWallpaperFragmentBinding
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         Log.e(TAG, "onActivityResult: RESULT ==>>>>>>$requestCode")
 
-        // A resultCode of -1 is Activity.RESULT_OK. Request code 1 is the one used by chooseVideo
-        // and showDialog.
-        if (requestCode == 1 && data != null && resultCode == -1) {
+        // Request code 1 is the one used by chooseVideo and showDialog.
+        if (requestCode == 1 && data != null && resultCode == Activity.RESULT_OK) {
             try {
                 val uri = data.data
                 Log.e(TAG, "onActivityResult: data.getData()-->$uri")
@@ -293,8 +291,7 @@ class VideoWallpaperFragment : BaseBindingFragment<VideoWallpaperFragmentBinding
         } catch (ignored: IOException) {
         }
         Runtime.getRuntime().gc()
-        // Despite its name, videoFileIsCorrupted returns true when the file has a video track
-        if (videoFileIsCorrupted(path)) {
+        if (hasVideoTrack(path)) {
             path = null
             setToWallPaper(context)
         } else {
@@ -306,12 +303,12 @@ class VideoWallpaperFragment : BaseBindingFragment<VideoWallpaperFragmentBinding
      * Returns false when the data source cannot be opened, and true only when the metadata reports
      * "yes" for a video track.
      */
-    private fun videoFileIsCorrupted(video_path: String?): Boolean {
+    private fun hasVideoTrack(videoPath: String?): Boolean {
         val retriever = MediaMetadataRetriever()
         try {
-            retriever.setDataSource(getActivity(), Uri.parse(video_path))
-        } catch (ignored: Exception) {
-            ignored.printStackTrace()
+            retriever.setDataSource(getActivity(), Uri.parse(videoPath))
+        } catch (e: Exception) {
+            e.printStackTrace()
             retriever.release()
             return false
         }
@@ -338,18 +335,17 @@ class VideoWallpaperFragment : BaseBindingFragment<VideoWallpaperFragmentBinding
         if (cursor != null) {
             try {
                 if (cursor.moveToFirst()) {
-                    val column_index = cursor.getColumnIndexOrThrow(column)
-                    return cursor.getString(column_index)
+                    val columnIndex = cursor.getColumnIndexOrThrow(column)
+                    return cursor.getString(columnIndex)
                 }
             } finally {
-                cursor!!.close()
+                cursor.close()
             }
         }
         return null
     }
 
     fun getRealPathFromURI(contentUri: Uri?): String? {
-        val path: String? = null
         val proj = arrayOf(MediaStore.Images.Media.DATA)
         val cursor: Cursor? = requireContext().contentResolver.query(
             contentUri!!, proj, null, null,
@@ -357,13 +353,13 @@ class VideoWallpaperFragment : BaseBindingFragment<VideoWallpaperFragmentBinding
         )
         // Returns null when the query finds no row.
         if (cursor != null && cursor.moveToFirst()) {
-            val column_index: Int = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA)
-            val result = cursor.getString(column_index)
+            val columnIndex: Int = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA)
+            val result = cursor.getString(columnIndex)
             cursor.close()
             return result
         }
         cursor?.close()
-        return path
+        return null
     }
 
     /**
@@ -401,7 +397,7 @@ class VideoWallpaperFragment : BaseBindingFragment<VideoWallpaperFragmentBinding
                         ), java.lang.Long.valueOf(id)
                     )
                     return getDataColumn(context, contentUri, null, null)
-                } catch (e: java.lang.Exception) {
+                } catch (e: Exception) {
                 }
             } else if (isMediaDocument(uri)) {
                 try {
@@ -429,7 +425,7 @@ class VideoWallpaperFragment : BaseBindingFragment<VideoWallpaperFragmentBinding
                     Log.e("contentUri", "getPath:contentUri--> $contentUri")
 
                     return getDataColumn(context, contentUri, selection, selectionArgs)
-                } catch (e: java.lang.Exception) {
+                } catch (e: Exception) {
                 }
             }
         } else if ("content".equals(uri!!.scheme, ignoreCase = true)) {
@@ -438,7 +434,7 @@ class VideoWallpaperFragment : BaseBindingFragment<VideoWallpaperFragmentBinding
             return try {
                 getDataColumn(context, uri, null, null)
 
-            } catch (e: java.lang.Exception) {
+            } catch (e: Exception) {
 
                 e.printStackTrace()
                 null
@@ -478,11 +474,11 @@ class VideoWallpaperFragment : BaseBindingFragment<VideoWallpaperFragmentBinding
         Log.e("wall", "setToWallPaper: videowallpaper ")
         SharedPrefs.savePref(context, "IsMulti", false)
         val wallpaperManager = WallpaperManager.getInstance(context)
-        val intent: Intent = Intent()
+        val intent = Intent()
         try {
             Log.e("wallpaper", "setToWallPaper: clear wallpaper if")
-            val myInfo = wallpaperManager.wallpaperInfo
-            if (myInfo != null && myInfo.component == ComponentName(
+            val wallpaperInfo = wallpaperManager.wallpaperInfo
+            if (wallpaperInfo != null && wallpaperInfo.component == ComponentName(
                     requireContext(),
                     LiveWallpaperService::class.java
                 )
@@ -526,7 +522,7 @@ class VideoWallpaperFragment : BaseBindingFragment<VideoWallpaperFragmentBinding
         requireView().requestFocus()
         // Acts only on ACTION_UP, so one back press triggers once. ACTION_DOWN returns false and
         // is left to other handlers.
-        requireView().setOnKeyListener { v, keyCode, event ->
+        requireView().setOnKeyListener { _, keyCode, event ->
             if (event.action == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
                 Log.e("data", "onKey: backclickkkkkkk")
                 requireActivity().onBackPressed()
@@ -558,14 +554,14 @@ class VideoWallpaperFragment : BaseBindingFragment<VideoWallpaperFragmentBinding
         dialog.setCancelable(false)
         dialog.setContentView(R.layout.dialogselectvideo)
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        val rg = dialog.findViewById<View>(R.id.radioGroup) as RadioGroup
-        val btn_no = dialog.findViewById<View>(R.id.btn_no) as Button
-        val btn_yes = dialog.findViewById<View>(R.id.btn_yes) as Button
-        btn_no.setOnClickListener {
+        val radioGroup = dialog.findViewById<RadioGroup>(R.id.radioGroup)
+        val btnNo = dialog.findViewById<Button>(R.id.btn_no)
+        val btnYes = dialog.findViewById<Button>(R.id.btn_yes)
+        btnNo.setOnClickListener {
             selectedOption = 99
             dialog.dismiss()
         }
-        btn_yes.setOnClickListener {
+        btnYes.setOnClickListener {
             when (selectedOption) {
                 0 ->{
                     Log.e(TAG, "onCslick: ")
@@ -578,7 +574,7 @@ class VideoWallpaperFragment : BaseBindingFragment<VideoWallpaperFragmentBinding
                         SharedPrefs.savePref(context, "IsMulti", false)
                         val intent = Intent()
                         intent.type = "video/*"
-                        intent.action = "android.intent.action.GET_CONTENT"
+                        intent.action = Intent.ACTION_GET_CONTENT
                         startActivityForResult(intent, 1)
                     } else {
                         SharedPrefs.save(context, "videodialog", true)
@@ -592,7 +588,7 @@ class VideoWallpaperFragment : BaseBindingFragment<VideoWallpaperFragmentBinding
                                 SharedPrefs.savePref(context, "IsMulti", false)
                                 val intent = Intent()
                                 intent.type = "video/*"
-                                intent.action = "android.intent.action.GET_CONTENT"
+                                intent.action = Intent.ACTION_GET_CONTENT
                                 startActivityForResult(intent, 1)
                             }
                         val alert = builder.create()
@@ -616,8 +612,8 @@ class VideoWallpaperFragment : BaseBindingFragment<VideoWallpaperFragmentBinding
         }
         // indexOfChild gives the option's position inside the group, so the layout order decides
         // the meaning. Index 0 is the hint path and index 1 opens the picker directly.
-        rg.setOnCheckedChangeListener { radioGroup, i ->
-            val radioId = radioGroup.indexOfChild(radioGroup.findViewById(i))
+        radioGroup.setOnCheckedChangeListener { group, checkedId ->
+            val radioId = group.indexOfChild(group.findViewById(checkedId))
             Log.e(TAG, "onCheckedChanged: $radioId")
             selectedOption = radioId
         }
