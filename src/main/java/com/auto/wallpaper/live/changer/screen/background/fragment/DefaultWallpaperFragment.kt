@@ -59,22 +59,21 @@ class DefaultWallpaperFragment : BaseBindingFragment<ActivityDefaultBackgroundBi
         const val FORSTORAGE = 1
     }
 
-    private fun GOTO_ACTVITY_FOR_STORAGE() {
+    private fun goToActivityForStorage() {
         Share.SingleWallpapersetActivityFlag = true
         is_closed = true
         choosePicture()
     }
 
-    private fun Isfirttime(sqlHelper: SQLiteHelper?) {
+    private fun seedBundledWallpapers(sqlHelper: SQLiteHelper?) {
         // The flag is set before seeding. If listing the assets throws, the flag stays true and
         // the seeding is not retried on the next start.
         SharedPrefs.savePref(activity, "firsttimeison", true)
         try {
             val fileList = requireContext().assets.list("imagesbg")!!
             if (fileList.size != 0) {
-                val i = fileList.size
-                for (i1 in 0 until i) {
-                    val bc = BeanClass()
+                for (index in fileList.indices) {
+                    val beanClass = BeanClass()
                     val path = Environment.getExternalStorageDirectory()
                     if (path != null) {
                         val mediaStorageDir = File(path, Environment.DIRECTORY_PICTURES)
@@ -83,8 +82,8 @@ class DefaultWallpaperFragment : BaseBindingFragment<ActivityDefaultBackgroundBi
                         }
                     }
                     // Only the asset URI is stored; the image is not copied to storage.
-                    bc.setPathString("file:///android_asset/imagesbg/" + fileList[i1])
-                    sqlHelper!!.insertdata(bc)
+                    beanClass.setPathString("file:///android_asset/imagesbg/" + fileList[index])
+                    sqlHelper!!.insertdata(beanClass)
                 }
             }
         } catch (e: IOException) {
@@ -158,11 +157,11 @@ class DefaultWallpaperFragment : BaseBindingFragment<ActivityDefaultBackgroundBi
         // Clearing the flag here re-enables onItemClick for the next tap.
         isSelected = false
         MyWallpaperMainActivity.isImageClicked = false
-        val i = Intent(
+        val intent = Intent(
             activity, DefaultFullImageActivity::class.java
         )
-        i.putExtra("positionw", selectedPosition)
-        startActivity(i)
+        intent.putExtra("positionw", selectedPosition)
+        startActivity(intent)
     }
 
     private fun setRecyclerViewData() {
@@ -190,26 +189,26 @@ class DefaultWallpaperFragment : BaseBindingFragment<ActivityDefaultBackgroundBi
         mBinding.rcvBackground.itemAnimator = DefaultItemAnimator()
         val sqLiteHelper = SQLiteHelper(activity)
         // The flag decides the path. When it is set, rows are read straight from the database.
-        // When it is not, GetContacts seeds the table first.
+        // When it is not, SeedBundledWallpapersTask seeds the table first.
         if (SharedPrefs.getBoolean(activity, "firsttimeison", false)) {
             beanClassArrayList.clear()
             beanClassArrayList = sqLiteHelper.displayData()
             Log.e(TAG, "initView: beanClassArrayList -->  " + beanClassArrayList.size)
             // Drops saved entries after the bundled ones whose files no longer exist
             run {
-                val i = beanClassArrayList.size
+                val size = beanClassArrayList.size
                 // Indexes below 19 are never checked. Bundled entries are stored as asset URIs,
                 // which are not filesystem paths, so File.exists() reports them missing; any of
                 // them at index 19 or above would be deleted. Ids come from the list read before
                 // the loop, so deleting rows does not shift the indexes being walked.
-                var i1 = 19
-                while (i1 < i) {
-                    val path: String = beanClassArrayList[i1].pathString
+                var index = 19
+                while (index < size) {
+                    val path: String = beanClassArrayList[index].pathString
                     if (!File(path).exists()) {
-                        sqLiteHelper.deletedata(beanClassArrayList[i1].id)
+                        sqLiteHelper.deletedata(beanClassArrayList[index].id)
                     }
 
-                    i1++
+                    index++
                 }
             }
             // Reloads after the deletions so the adapter only sees rows still in the table.
@@ -224,7 +223,7 @@ class DefaultWallpaperFragment : BaseBindingFragment<ActivityDefaultBackgroundBi
             mBinding.rcvBackground.adapter = defaultImageAdapter
             defaultImageAdapter!!.notifyDataSetChanged()
         } else {
-            GetContacts().execute()
+            SeedBundledWallpapersTask().execute()
         }
         // Loads the interstitial ahead of time so it can be shown from onItemClick.
         if (AdsManager(activity!!).isNeedToShowAds()) {
@@ -242,9 +241,9 @@ class DefaultWallpaperFragment : BaseBindingFragment<ActivityDefaultBackgroundBi
         when (v.id) {
             R.id.btn_more_wallpapers -> {
                 if (NetworkManager.isInternetConnected(activity)) {
-                    val i = Intent(activity, CategoryListActivity::class.java)
-                    i.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
-                    startActivity(i)
+                    val intent = Intent(activity, CategoryListActivity::class.java)
+                    intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
+                    startActivity(intent)
                 } else {
                     val builder = AlertDialog.Builder(activity)
                     builder.setMessage("").setTitle("No internet connection")
@@ -259,7 +258,7 @@ class DefaultWallpaperFragment : BaseBindingFragment<ActivityDefaultBackgroundBi
             }
             R.id.fab -> {
                 if (checkAndRequestPermissions(FORSTORAGE)) {
-                    GOTO_ACTVITY_FOR_STORAGE()
+                    goToActivityForStorage()
                 }
             }
         }
@@ -351,7 +350,7 @@ class DefaultWallpaperFragment : BaseBindingFragment<ActivityDefaultBackgroundBi
     }
 
 
-    private inner class GetContacts : AsyncTask<Void?, Void?, Void?>() {
+    private inner class SeedBundledWallpapersTask : AsyncTask<Void?, Void?, Void?>() {
         var pDialog: ProgressDialog? = null
         override fun onPreExecute() {
             super.onPreExecute()
@@ -368,8 +367,8 @@ class DefaultWallpaperFragment : BaseBindingFragment<ActivityDefaultBackgroundBi
         /**
          * The asset listing and the inserts run off the main thread.
          */
-        override fun doInBackground(vararg p0: Void?): Void? {
-            Isfirttime(sqlHelper)
+        override fun doInBackground(vararg params: Void?): Void? {
+            seedBundledWallpapers(sqlHelper)
             return null
         }
 

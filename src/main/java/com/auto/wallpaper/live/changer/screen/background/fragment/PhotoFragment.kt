@@ -43,8 +43,8 @@ class PhotoFragment : Fragment(), AlbumCollection.AlbumCallbacks, ItemClickListe
     }
 
     private fun initView(view: View) {
-        rcv_album = view.findViewById<View>(R.id.rcv_album) as RecyclerView
-        iv_no_photo = view.findViewById<View>(R.id.iv_no_photo) as LinearLayout
+        rcv_album = view.findViewById(R.id.rcv_album)
+        iv_no_photo = view.findViewById(R.id.iv_no_photo)
 
         gridLayoutManager = GridLayoutManager(activity, 2)
         rcv_album!!.layoutManager = gridLayoutManager
@@ -101,20 +101,20 @@ class PhotoFragment : Fragment(), AlbumCollection.AlbumCallbacks, ItemClickListe
      */
     override fun onClick(position: Int) {
         if (Share.ActivityName.equals("SelectPhotoFrameActivity", ignoreCase = true)) {
-            val i = Intent(context, AlbumImagesChooseListActivity::class.java)
+            val intent = Intent(context, AlbumImagesChooseListActivity::class.java)
             if (GalleryActivity.getPhotoActivity() != null) {
                 // Only the first matching extra is forwarded, in the order from, frommenu,
                 // splash_dobule_tap_change.
                 if (GalleryActivity.getPhotoActivity().intent.hasExtra("from")) {
-                    i.putExtra("from", "editor")
+                    intent.putExtra("from", "editor")
                 } else if (GalleryActivity.getPhotoActivity()
                         .intent.hasExtra("frommenu")
                 ) {
-                    i.putExtra("frommenu", "value")
+                    intent.putExtra("frommenu", "value")
                 } else if (GalleryActivity.getPhotoActivity()
                         .intent.hasExtra("splash_dobule_tap_change")
                 ) {
-                    i.putExtra("splash_dobule_tap_change", "value")
+                    intent.putExtra("splash_dobule_tap_change", "value")
                 }
             }
             // Any selection left from a previously opened album is dropped before the next album
@@ -123,10 +123,10 @@ class PhotoFragment : Fragment(), AlbumCollection.AlbumCallbacks, ItemClickListe
                 Share.selected_folder_album_image.clear()
             }
             Log.e(TAG, "onClick: logee--->" + albumList[position])
-            i.putExtra("album", albumList[position])
-            i.putExtra("album_name", albumsNames[position])
-            i.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
-            context!!.startActivity(i)
+            intent.putExtra("album", albumList[position])
+            intent.putExtra("album_name", albumsNames[position])
+            intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
+            context!!.startActivity(intent)
         }
     }
 
