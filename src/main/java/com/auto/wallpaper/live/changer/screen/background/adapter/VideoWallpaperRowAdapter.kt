@@ -69,8 +69,8 @@ class VideoWallpaperRowAdapter(private val context: Context, var parentFrag: Fra
         try {
             cursor = context.contentResolver.query(uri!!, projection, selection, selectionArgs, null)
             if (cursor != null && cursor.moveToFirst()) {
-                val column_index = cursor.getColumnIndexOrThrow(column)
-                return cursor.getString(column_index)
+                val columnIndex = cursor.getColumnIndexOrThrow(column)
+                return cursor.getString(columnIndex)
             }
         } finally {
             cursor?.close()
@@ -84,10 +84,9 @@ class VideoWallpaperRowAdapter(private val context: Context, var parentFrag: Fra
 
     @SuppressLint("NewApi")
     fun getPath(context: Context, uri: Uri): String? {
-        var tempUri = uri
-        if (DocumentsContract.isDocumentUri(context, tempUri)) {
-            if (isExternalStorageDocument(tempUri)) {
-                val docId = DocumentsContract.getDocumentId(tempUri)
+        if (DocumentsContract.isDocumentUri(context, uri)) {
+            if (isExternalStorageDocument(uri)) {
+                val docId = DocumentsContract.getDocumentId(uri)
                 // A document id such as "primary:DCIM/a.mp4" splits into the volume, split[0], and
                 // the relative path, split[1].
                 val split = docId.split(":").toTypedArray()
@@ -95,16 +94,16 @@ class VideoWallpaperRowAdapter(private val context: Context, var parentFrag: Fra
                 if ("primary".equals(split[0], ignoreCase = true)) {
                     return Environment.getExternalStorageDirectory().toString() + "/" + split[1]
                 }
-            } else if (isDownloadsDocument(tempUri)) {
+            } else if (isDownloadsDocument(uri)) {
 
-                val id = DocumentsContract.getDocumentId(tempUri)
+                val id = DocumentsContract.getDocumentId(uri)
                 val contentUri = ContentUris.withAppendedId(
                         Uri.parse("content://downloads/public_downloads"),
-                        java.lang.Long.valueOf(id)!!
+                        java.lang.Long.valueOf(id)
                 )
                 return getDataColumn(context, contentUri, null, null)
-            } else if (isMediaDocument(tempUri)) {
-                val docId = DocumentsContract.getDocumentId(tempUri)
+            } else if (isMediaDocument(uri)) {
+                val docId = DocumentsContract.getDocumentId(uri)
                 val split = docId.split(":").toTypedArray()
                 // A media id such as "video:42" gives type "video" and the row selected by _id=42.
                 val type = split[0]
@@ -123,10 +122,10 @@ class VideoWallpaperRowAdapter(private val context: Context, var parentFrag: Fra
 
                 return getDataColumn(context, contentUri, selection, selectionArgs)
             }
-        } else if ("content".equals(tempUri.scheme, ignoreCase = true)) {
-            return getDataColumn(context, tempUri, null, null)
-        } else if ("file".equals(tempUri.scheme, ignoreCase = true)) {
-            return tempUri.path
+        } else if ("content".equals(uri.scheme, ignoreCase = true)) {
+            return getDataColumn(context, uri, null, null)
+        } else if ("file".equals(uri.scheme, ignoreCase = true)) {
+            return uri.path
         }
 
         return null
@@ -139,9 +138,9 @@ class VideoWallpaperRowAdapter(private val context: Context, var parentFrag: Fra
         val proj = arrayOf(MediaStore.Video.Media.DATA)
         val cursor = context.contentResolver.query(contentUri!!, proj, null, null, null)
         return if (cursor != null && cursor.moveToFirst()) {
-            val column_index = cursor
+            val columnIndex = cursor
                     .getColumnIndexOrThrow(MediaStore.Video.Media.DATA)
-            val result = cursor.getString(column_index)
+            val result = cursor.getString(columnIndex)
             cursor.close()
             result
         } else {
@@ -168,21 +167,21 @@ class VideoWallpaperRowAdapter(private val context: Context, var parentFrag: Fra
 
         try {
             // Any earlier copy is deleted so the new video fully replaces it.
-            val bck = File(context.dataDir.path + "/file.mp4")
-            if (bck.exists()) {
-                bck.delete()
+            val oldCopy = File(context.dataDir.path + "/file.mp4")
+            if (oldCopy.exists()) {
+                oldCopy.delete()
             }
             val src = FileInputStream(path)
-            val fcs = src.channel
+            val srcChannel = src.channel
             val dest = FileOutputStream(context.dataDir.path + "/file.mp4")
-            val fcd = dest.channel
-            if (fcd != null && fcs != null) {
-                // This copies the whole source, from offset 0 for fcs.size() bytes, into the
-                // destination.
-                fcd.transferFrom(fcs, 0, fcs.size())
+            val destChannel = dest.channel
+            if (destChannel != null && srcChannel != null) {
+                // This copies the whole source, from offset 0 for srcChannel.size() bytes, into
+                // the destination.
+                destChannel.transferFrom(srcChannel, 0, srcChannel.size())
             }
-            fcs?.close()
-            fcd?.close()
+            srcChannel?.close()
+            destChannel?.close()
             // path is cleared after the copy, so each selection must set it again before calling
             // setup.
             path = null
@@ -216,23 +215,22 @@ class VideoWallpaperRowAdapter(private val context: Context, var parentFrag: Fra
 
         // Each row's preview comes from a drawable named by its position, so position 3 loads
         // img_3.
-        val strImageName = "img_$position"
-        val image = (context as Activity).resources.getIdentifier(strImageName, "drawable", (context as Activity).packageName)
-        val res = (context as Activity).resources.getDrawable(image)
+        val imageName = "img_$position"
+        val imageId = context.resources.getIdentifier(imageName, "drawable", context.packageName)
+        val drawable = context.resources.getDrawable(imageId)
 
-        myHolder.fBinding.ivVideoImage.setImageDrawable(res)
+        myHolder.fBinding.ivVideoImage.setImageDrawable(drawable)
 
         val file: File
         // From API 30 videos live under DCIM. This path must match the one used in getAllVideos
         // and doInBackground, or downloaded rows will not be found.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             file = File(Environment.getExternalStorageDirectory().toString() + "/DCIM/Wallpapers/LiveWallpaper/$position.mp4")
         } else {
             file = File(Environment.getExternalStorageDirectory().toString() + "/Wallpapers/LiveWallpaper/$position.mp4")
         }
 
         if (file.exists()) {
-            val filedatatotalSizeInMB = file.length() / 1024 / 1024
             myHolder.fBinding.ivDownload.visibility = View.GONE
         } else {
             // A premium row with no local file shows neither the download icon nor a file, only
@@ -287,7 +285,7 @@ class VideoWallpaperRowAdapter(private val context: Context, var parentFrag: Fra
                     isSelect = true
 
                     val file: File
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         file = File(Environment.getExternalStorageDirectory().toString() + "/DCIM/Wallpapers/LiveWallpaper/$adapterPosition.mp4")
                     } else {
                         file = File(Environment.getExternalStorageDirectory().toString() + "/Wallpapers/LiveWallpaper/$adapterPosition.mp4")
@@ -331,7 +329,7 @@ class VideoWallpaperRowAdapter(private val context: Context, var parentFrag: Fra
                 pos = holder.adapterPosition
 
                 val localfile: File
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     val filePath = Environment.getExternalStorageDirectory().toString() + "/DCIM/Wallpapers/LiveWallpaper/"
                     localfile = File(filePath)
                 } else {
@@ -356,21 +354,21 @@ class VideoWallpaperRowAdapter(private val context: Context, var parentFrag: Fra
                 }
             } else {
                 holder.fBinding.ivDownload.visibility = View.VISIBLE
-                val builder1 = AlertDialog.Builder(context)
-                builder1.setMessage("").setTitle("No internet connection")
-                builder1.setMessage("Please check internet connection.")
-                builder1.setCancelable(false)
-                builder1.setPositiveButton(
+                val builder = AlertDialog.Builder(context)
+                builder.setMessage("").setTitle("No internet connection")
+                builder.setMessage("Please check internet connection.")
+                builder.setCancelable(false)
+                builder.setPositiveButton(
                         "Ok"
                 ) { dialog, _ -> dialog.dismiss() }
-                val alert1 = builder1.create()
-                alert1.show()
+                val alert = builder.create()
+                alert.show()
             }
         }
     }
 
     @SuppressLint("StaticFieldLeak")
-    inner class DownloadFileFromURL(var imageView: ImageView, var iv_video_image: ImageView) : AsyncTask<String, String, String>() {
+    inner class DownloadFileFromURL(var ivDownload: ImageView, var ivVideoImage: ImageView) : AsyncTask<String, String, String>() {
         /**
          * Before starting background thread,
          * Show Progress Bar Dialog
@@ -398,20 +396,20 @@ class VideoWallpaperRowAdapter(private val context: Context, var parentFrag: Fra
         /**
          * Downloading file in background thread
          */
-        override fun doInBackground(vararg f_url: String): String? {
+        override fun doInBackground(vararg fileUrl: String): String? {
             var count: Int
             var filedatatotalSizeInMB: Long = 0
             try {
-                val url = URL(f_url[0])
+                val url = URL(fileUrl[0])
                 val connection = url.openConnection()
                 connection.connect()
                 // getting file length
-                val lenghtOfFile: Int = connection.contentLength
+                val lengthOfFile: Int = connection.contentLength
 
                 // input stream to read file - with 8k buffer
                 val input = BufferedInputStream(url.openStream(), 8192)
 
-                val output: OutputStream = if (Build.VERSION.SDK_INT >= 30) {
+                val output: OutputStream = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     FileOutputStream(Environment.getExternalStorageDirectory().toString() + "/DCIM/Wallpapers/LiveWallpaper/" + pos + ".mp4")
                 } else {
                     FileOutputStream(Environment.getExternalStorageDirectory().toString() + "/Wallpapers/LiveWallpaper/" + pos + ".mp4")
@@ -428,11 +426,11 @@ class VideoWallpaperRowAdapter(private val context: Context, var parentFrag: Fra
                     total += count.toLong()
                     // The percentage uses Long arithmetic, so total * 100 does not overflow Int on
                     // large files. After 524,288 of 2,097,152 bytes it reports 25.
-                    publishProgress("" + (total * 100 / lenghtOfFile).toInt())
+                    publishProgress("" + (total * 100 / lengthOfFile).toInt())
                     output.write(data, 0, count)
                 }
 
-                val file = if (Build.VERSION.SDK_INT >= 30) {
+                val file = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     File(Environment.getExternalStorageDirectory().toString() + "/DCIM/Wallpapers/LiveWallpaper/" + pos + ".mp4")
                 } else {
                     File(Environment.getExternalStorageDirectory().toString() + "/Wallpapers/LiveWallpaper/" + pos + ".mp4")
@@ -452,7 +450,7 @@ class VideoWallpaperRowAdapter(private val context: Context, var parentFrag: Fra
             return if (filedatatotalSizeInMB >= 4) {
                 "data"
             } else {
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     File(Environment.getExternalStorageDirectory().toString() + "/DCIM/Wallpapers/LiveWallpaper/" + pos + ".mp4").delete()
                 } else {
                     File(Environment.getExternalStorageDirectory().toString() + "/Wallpapers/LiveWallpaper/" + pos + ".mp4").delete()
@@ -473,16 +471,16 @@ class VideoWallpaperRowAdapter(private val context: Context, var parentFrag: Fra
             }
         }
 
-        override fun onPostExecute(file_url: String?) {
+        override fun onPostExecute(result: String?) {
             // This returns before touching dialogs once the fragment's activity is destroyed, and
             // leaves pDialog as it is.
             if ((VideoWallpaperFragment.activity as Activity).isDestroyed) {
                 return
             }
 
-            Log.e("TAG", "onPostExecute: file_url ====>   $file_url")
-            if (file_url != null) {
-                imageView.visibility = View.GONE
+            Log.e("TAG", "onPostExecute: file_url ====>   $result")
+            if (result != null) {
+                ivDownload.visibility = View.GONE
                 // Rebinding the row lets onBindHolder find the new file and keep the download icon
                 // hidden.
                 notifyItemChanged(pos)
@@ -491,16 +489,16 @@ class VideoWallpaperRowAdapter(private val context: Context, var parentFrag: Fra
             } else {
                 // Every null result lands here and shows the no-internet dialog, including a
                 // download that completed but measured under 4 MB. Its file is already deleted.
-                imageView.visibility = View.VISIBLE
-                val builder1 = AlertDialog.Builder(context)
-                builder1.setMessage("").setTitle("No internet connection")
-                builder1.setMessage("Please check internet connection.")
-                builder1.setCancelable(false)
-                builder1.setPositiveButton(
+                ivDownload.visibility = View.VISIBLE
+                val builder = AlertDialog.Builder(context)
+                builder.setMessage("").setTitle("No internet connection")
+                builder.setMessage("Please check internet connection.")
+                builder.setCancelable(false)
+                builder.setPositiveButton(
                         "Ok"
                 ) { dialog, _ -> dialog.dismiss() }
-                val alert1 = builder1.create()
-                alert1.show()
+                val alert = builder.create()
+                alert.show()
 
                 if (pDialog!!.isShowing && pDialog != null)
                     pDialog!!.dismiss()
