@@ -151,9 +151,9 @@ public class AlbumImagesAdapter extends RecyclerView.Adapter<AlbumImagesAdapter.
                         // The chosen image is passed through the static Share.BG_GALLERY; the
                         // intent carries only the isFromGallery flag.
                         Share.BG_GALLERY = Uri.parse(al_album.get(position));
-                        Intent e = new Intent(activity, CropActivity2.class);
-                        e.putExtra("isFromGallery", true);
-                        activity.startActivity(e);
+                        Intent intent = new Intent(activity, CropActivity2.class);
+                        intent.putExtra("isFromGallery", true);
+                        activity.startActivity(intent);
                         activity.overridePendingTransition(R.anim.right_in, R.anim.left_out);
                 }
                 else {
@@ -192,8 +192,7 @@ public class AlbumImagesAdapter extends RecyclerView.Adapter<AlbumImagesAdapter.
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_phone_photo, parent, false);
-        ViewHolder viewHolder = new ViewHolder(v);
-        return viewHolder;
+        return new ViewHolder(v);
     }
 
 
@@ -206,10 +205,10 @@ public class AlbumImagesAdapter extends RecyclerView.Adapter<AlbumImagesAdapter.
 
         public ViewHolder(View itemView) {
             super(itemView);
-            albumName = (TextView) itemView.findViewById(R.id.tv_album_name);
-            albumImage=(ImageView)itemView.findViewById(R.id.iv_album_image);
-            corruptImage=(ImageView)itemView.findViewById(R.id.iv_corrupt_image);
-            rootLayout = (RelativeLayout) itemView.findViewById(R.id.rl_view);
+            albumName = itemView.findViewById(R.id.tv_album_name);
+            albumImage = itemView.findViewById(R.id.iv_album_image);
+            corruptImage = itemView.findViewById(R.id.iv_corrupt_image);
+            rootLayout = itemView.findViewById(R.id.rl_view);
             progressBar =  itemView.findViewById(R.id.progressBar);
         }
     }

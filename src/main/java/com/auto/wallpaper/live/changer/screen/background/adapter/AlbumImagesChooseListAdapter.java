@@ -24,7 +24,7 @@ import java.util.ArrayList;
  */
 public class AlbumImagesChooseListAdapter extends RecyclerView.Adapter<AlbumImagesChooseListAdapter.MyViewHolder> {
 
-    private ArrayList<String> Frame_list = new ArrayList<>();
+    private ArrayList<String> imageList = new ArrayList<>();
     private Context context;
     private Activity activity;
     private OnItemClickListener mOnItemClickListener;
@@ -34,9 +34,9 @@ public class AlbumImagesChooseListAdapter extends RecyclerView.Adapter<AlbumImag
      * Keeps the caller's list rather than a copy, so changes made by the caller appear after a
      * notify.
      */
-    public AlbumImagesChooseListAdapter(Context cont, ArrayList<String> al_items, OnItemClickListener mOnItemClickListener) {
-        this.context = cont;
-        this.Frame_list = al_items;
+    public AlbumImagesChooseListAdapter(Context context, ArrayList<String> al_items, OnItemClickListener mOnItemClickListener) {
+        this.context = context;
+        this.imageList = al_items;
         this.mOnItemClickListener = mOnItemClickListener;
 
         options = new DisplayImageOptions.Builder()
@@ -59,9 +59,9 @@ public class AlbumImagesChooseListAdapter extends RecyclerView.Adapter<AlbumImag
         public MyViewHolder(View itemView) {
             super(itemView);
 
-            selectedImage = (ImageView) itemView.findViewById(R.id.selected_image);
-            itemImage = (RelativeLayout) itemView.findViewById(R.id.item_image);
-            minusButton = (ImageView) itemView.findViewById(R.id.iv_minus);
+            selectedImage = itemView.findViewById(R.id.selected_image);
+            itemImage = itemView.findViewById(R.id.item_image);
+            minusButton = itemView.findViewById(R.id.iv_minus);
 
 
         }
@@ -73,15 +73,14 @@ public class AlbumImagesChooseListAdapter extends RecyclerView.Adapter<AlbumImag
 
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.selected_item, parent, false);
 
-        MyViewHolder vh = new MyViewHolder(v);
-        return vh;
+        return new MyViewHolder(v);
     }
 
     @Override
     public void onBindViewHolder(final AlbumImagesChooseListAdapter.MyViewHolder holder, final int position) {
 
         Glide.with(context)
-                .load(Frame_list.get(position))
+                .load(imageList.get(position))
                 .placeholder(R.drawable.progress_animation)
                 .into(holder.selectedImage);
 
@@ -111,7 +110,7 @@ public class AlbumImagesChooseListAdapter extends RecyclerView.Adapter<AlbumImag
 
     @Override
     public int getItemCount() {
-        return Frame_list.size();
+        return imageList.size();
 
     }
 

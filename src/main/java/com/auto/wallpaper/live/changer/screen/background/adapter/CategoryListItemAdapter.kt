@@ -29,22 +29,22 @@ class CategoryListItemAdapter(
     private val categoryList: ArrayList<CategoryListModel.Datum>
 ) : BaseAdapter<CategoryListModel.Datum>(categoryList) {
 
-    private var categoryListModel: CategotyItemsModel? = null
-    private var categoryListModelData: CategotyItemsModel.Data? = null
-    private var categoryListItems: List<CategotyItemsModel.Image>? = null
+    private var categoryItemsModel: CategotyItemsModel? = null
+    private var categoryItemsData: CategotyItemsModel.Data? = null
+    private var categoryImages: List<CategotyItemsModel.Image>? = null
     /**
      * One-based category id, set by the row click just before getCategoryList reads it.
      */
-    private var pos = 0
+    private var categoryId = 0
     override fun onBindHolder(holder: BaseViewHolder<*>, position: Int) {
         val holder = holder as RecycleViewHolder
-        (holder.fBinding as AdapterCategoryListItemBinding).tvCategoryName.text =
+        holder.fBinding.tvCategoryName.text =
             categoryList[position].name
         // The drawable name comes from the one-based position, so row 0 uses cat_1 and row 4 uses
         // cat_5. Every row position needs a matching drawable, because getIdentifier returns 0
         // when none exists.
         val drawableResourceName = "cat_" + (position + 1)
-        (holder.fBinding as AdapterCategoryListItemBinding).ivItemImage.setImageDrawable(
+        holder.fBinding.ivItemImage.setImageDrawable(
             ContextCompat.getDrawable(
                 context,
                 context.resources.getIdentifier(
@@ -65,43 +65,43 @@ class CategoryListItemAdapter(
      * both response and failure.
      */
     private fun getCategoryList() {
-        val b = ProgressDialog(context)
-        b.setCancelable(false)
-        b.setMessage("Please Wait")
-        b.show()
+        val progressDialog = ProgressDialog(context)
+        progressDialog.setCancelable(false)
+        progressDialog.setMessage("Please Wait")
+        progressDialog.show()
 
-        val apiService = ApiClient.getClient().getCategoryItemData(pos)
+        val call = ApiClient.getClient().getCategoryItemData(categoryId)
 
-        apiService.enqueue(object : Callback<CategotyItemsModel> {
+        call.enqueue(object : Callback<CategotyItemsModel> {
             override fun onResponse(call: Call<CategotyItemsModel>,
                 response: Response<CategotyItemsModel>
             ) {
 
-                categoryListModel = response.body()
-                categoryListModelData = categoryListModel?.data
+                categoryItemsModel = response.body()
+                categoryItemsData = categoryItemsModel?.data
 
 
                 // Only responseCode "1", compared case-insensitively, opens the next screen. Any
                 // other code, or no body (an error HTTP status), just closes the dialog.
-                if (categoryListModel?.responseCode.equals("1",ignoreCase = true)) {
-                    categoryListItems = categoryListModelData!!.image
+                if (categoryItemsModel?.responseCode.equals("1",ignoreCase = true)) {
+                    categoryImages = categoryItemsData!!.image
 
                     // The image list travels as a JSON string. The receiver must read the
                     // "CategoryShowDataList" and "CategoryShowDataName" keys.
-                    val json = Gson().toJson(categoryListItems)
+                    val json = Gson().toJson(categoryImages)
 
                     val intent = Intent(context, CategoryItemShowActivity::class.java)
                     intent.putExtra("CategoryShowDataList", json)
-                    intent.putExtra("CategoryShowDataName", categoryListModelData!!.name)
+                    intent.putExtra("CategoryShowDataName", categoryItemsData!!.name)
 
                     context.startActivity(intent)
                 }
 
-                b.dismiss()
+                progressDialog.dismiss()
             }
 
             override fun onFailure(call: Call<CategotyItemsModel>, t: Throwable) {
-                b.dismiss()
+                progressDialog.dismiss()
             }
         })
     }
@@ -112,18 +112,18 @@ class CategoryListItemAdapter(
 
                 if (isInternetConnected) {
                     // adapterPosition is zero-based, so the first row requests category 1.
-                    pos =adapterPosition+1
+                    categoryId =adapterPosition+1
                     getCategoryList()
 
                 } else {
-                    val builder1 = AlertDialog.Builder(context)
-                    builder1.setMessage("").setTitle("No internet connection")
-                    builder1.setMessage("Please check internet connection.")
+                    val builder = AlertDialog.Builder(context)
+                    builder.setMessage("").setTitle("No internet connection")
+                    builder.setMessage("Please check internet connection.")
                         .setCancelable(false)
-                        .setPositiveButton("Ok") { dialog, which -> dialog.dismiss() }
+                        .setPositiveButton("Ok") { dialog, _ -> dialog.dismiss() }
 
-                    val alert11 = builder1.create()
-                    alert11.show()
+                    val alert = builder.create()
+                    alert.show()
                 }
             }
         }

@@ -28,7 +28,7 @@ import com.example.kotlindemo.baseclass.BaseViewHolder
  * Lists category images loaded from their URLs. Tapping one opens FullScreenCategoryImageActivity
  * with that image's URL.
  */
-@Suppress("PrivatePropertyName")
+@Suppress("PrivatePropertyName", "NAME_SHADOWING")
 class CategoryShowDataAdapter(
     private val context: Context,
     private val categoryList: List<CategotyItemsModel.Image>,
@@ -53,8 +53,7 @@ class CategoryShowDataAdapter(
     }
 
     override fun onBindHolder(holder: BaseViewHolder<*>, position: Int) {
-        var holder = holder
-        holder = holder as RecycleViewHolder
+        val holder = holder as RecycleViewHolder
         holder.setIsRecyclable(false)
         // Connectivity is checked on every bind. When offline, no load starts and the one-time
         // dialog is shown instead.
@@ -77,16 +76,16 @@ class CategoryShowDataAdapter(
                             // the activity held in CategoryItemShowActivity.activity.
                             if (!isshow) {
                                 isshow = true
-                                val builder3 = AlertDialog.Builder(context)
-                                builder3.setMessage("").setTitle("No internet connection")
-                                builder3.setMessage("Please check internet connection.")
+                                val builder = AlertDialog.Builder(context)
+                                builder.setMessage("").setTitle("No internet connection")
+                                builder.setMessage("Please check internet connection.")
                                     .setCancelable(false)
-                                    .setPositiveButton("Ok") { dialog, which ->
+                                    .setPositiveButton("Ok") { dialog, _ ->
                                         dialog.dismiss()
                                         CategoryItemShowActivity.activity!!.finish()
                                     }
-                                val alert3 = builder3.create()
-                                alert3.show()
+                                val alert = builder.create()
+                                alert.show()
                             }
                             // Returning false lets Glide apply its normal failure handling to the
                             // target.
@@ -99,29 +98,29 @@ class CategoryShowDataAdapter(
                             dataSource: DataSource?,
                             isFirstResource: Boolean
                         ): Boolean {
-                            (holder.fBinding as AdapterCategoryShowItemBinding).ivShowItemImage.setImageDrawable(
+                            holder.fBinding.ivShowItemImage.setImageDrawable(
                                 resource
                             )
                             // Returning true tells Glide not to set the resource itself, which is
                             // why the drawable is set on the view just above.
                             return true
                         }
-                    }).into((holder.fBinding as AdapterCategoryShowItemBinding).ivShowItemImage)
+                    }).into(holder.fBinding.ivShowItemImage)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         } else {
             if (!isshow) {
                 isshow = true
-                val builder1 = AlertDialog.Builder(context)
-                builder1.setMessage("").setTitle("No internet connection")
-                builder1.setMessage("Please check internet connection.").setCancelable(false)
-                    .setPositiveButton("Ok") { dialog, which ->
+                val builder = AlertDialog.Builder(context)
+                builder.setMessage("").setTitle("No internet connection")
+                builder.setMessage("Please check internet connection.").setCancelable(false)
+                    .setPositiveButton("Ok") { dialog, _ ->
                         dialog.dismiss()
                         CategoryItemShowActivity.activity!!.finish()
                     }
-                val alert11 = builder1.create()
-                alert11.show()
+                val alert = builder.create()
+                alert.show()
             }
         }
     }
@@ -153,16 +152,16 @@ class CategoryShowDataAdapter(
                 } else {
                     // Unlike the bind path, this dialog is not limited by isshow, so it appears on
                     // every offline tap.
-                    val builder1 = AlertDialog.Builder(context)
-                    builder1.setMessage("").setTitle("No internet connection")
-                    builder1.setMessage("Please check internet connection.")
+                    val builder = AlertDialog.Builder(context)
+                    builder.setMessage("").setTitle("No internet connection")
+                    builder.setMessage("Please check internet connection.")
                         .setCancelable(false)
-                        .setPositiveButton("Ok") { dialog, which ->
+                        .setPositiveButton("Ok") { dialog, _ ->
                             dialog.dismiss()
                             CategoryItemShowActivity.activity!!.finish()
                         }
-                    val alert11 = builder1.create()
-                    alert11.show()
+                    val alert = builder.create()
+                    alert.show()
                 }
             }
         }

@@ -49,8 +49,8 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.RecyclerVH
     public RecyclerVH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         // Inflated with the adapter's own context, not the parent's.
-        View activity = LayoutInflater.from(context).inflate(R.layout.custom_adapter_layout,parent,false);
-        return new RecyclerVH(activity);
+        View view = LayoutInflater.from(context).inflate(R.layout.custom_adapter_layout,parent,false);
+        return new RecyclerVH(view);
 
     }
 

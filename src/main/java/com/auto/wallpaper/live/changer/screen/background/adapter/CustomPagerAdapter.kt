@@ -30,7 +30,7 @@ class CustomPagerAdapter(private val mContext: Context, private val al_image: Ar
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val itemView = mLayoutInflater.inflate(R.layout.pager_item, container, false)
-        val progressBar = itemView.findViewById<View>(R.id.progressBar) as ProgressBar
+        val progressBar = itemView.findViewById<ProgressBar>(R.id.progressBar)
         // PagerAdapter leaves adding the page to the container up to the adapter.
         container.addView(itemView)
         return itemView

@@ -20,7 +20,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions
  * dateandImagesSelection with the row's adapter position.
  */
 class DateandImagesSelectionAdapter(
-    var c: Context,
+    var context: Context,
     var selected_image_list_for_date: ArrayList<String>
 ) : RecyclerView.Adapter<DateandImagesSelectionAdapter.RecyclerMVH>() {
     var dateandImagesSelection: DateandImagesSelection? = null
@@ -55,16 +55,16 @@ class DateandImagesSelectionAdapter(
                         // Nothing is removed until "Yes" is pressed. The position is read at that
                         // moment, not at tap time, and is -1 if the row has left the adapter in
                         // between.
-                        AlertDialog.Builder(c).setMessage("Are you sure want to delete image ?")
+                        AlertDialog.Builder(context).setMessage("Are you sure want to delete image ?")
                             .setPositiveButton("Yes",
-                                DialogInterface.OnClickListener { dialog, which ->
+                                DialogInterface.OnClickListener { _, _ ->
                                     dateandImagesSelection!!.DateandImagesSelectionMinus(
                                         view,
                                         this.adapterPosition
                                     )
                                 })
                             .setNegativeButton("No",
-                                DialogInterface.OnClickListener { dialog, which -> })
+                                DialogInterface.OnClickListener { _, _ -> })
                             .show()
 
 
@@ -86,7 +86,7 @@ class DateandImagesSelectionAdapter(
         holder.setIsRecyclable(false)
 
 
-        Glide.with(c).load(selected_image_list_for_date[position]).into(holder.img_date_Layout)
+        Glide.with(context).load(selected_image_list_for_date[position]).into(holder.img_date_Layout)
 
 
     }
@@ -95,7 +95,7 @@ class DateandImagesSelectionAdapter(
         parent: ViewGroup,
         viewType: Int
     ): DateandImagesSelectionAdapter.RecyclerMVH {
-        val view = LayoutInflater.from(c).inflate(R.layout.date_selection_adapter_layout, parent,
+        val view = LayoutInflater.from(context).inflate(R.layout.date_selection_adapter_layout, parent,
             false)
 
         return RecyclerMVH(view)

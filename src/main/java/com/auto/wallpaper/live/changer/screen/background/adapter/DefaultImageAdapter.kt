@@ -57,13 +57,13 @@ class DefaultImageAdapter(var activity: Activity, var array_image: ArrayList<Bea
 
          // The path is read at tap time using the position captured at bind. If array_image
          // changes after binding, this may refer to a different item.
-         val  getPathString = array_image[position].pathString
+         val pathString = array_image[position].pathString
 
             Log.e(TAG, "onBindHolder: test click -> " + array_image[position].pathString)
 
             // An empty path shows a toast instead of calling the listener. SELECTED_ALREADY is
             // only ever set to true here.
-            if (getPathString.isNotEmpty()) {
+            if (pathString.isNotEmpty()) {
                 SELECTED_ALREADY = true
                 mOnItemClickListener.onItemClick(it, position)
             } else {
@@ -76,8 +76,8 @@ class DefaultImageAdapter(var activity: Activity, var array_image: ArrayList<Bea
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
         val inflater = (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
-        val fInflate = ItemBgLayoutBinding.inflate(inflater)
-        return MyViewHolder(fInflate)
+        val binding = ItemBgLayoutBinding.inflate(inflater)
+        return MyViewHolder(binding)
     }
 
 

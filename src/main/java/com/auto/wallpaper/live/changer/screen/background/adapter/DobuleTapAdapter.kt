@@ -17,7 +17,7 @@ import com.example.kotlindemo.baseclass.BaseViewHolder
  * Rows are built from the list passed in here; each entry is a string that Glide loads as an image
  * source.
  */
-class DobuleTapAdapter(var c: Context, var selected_image_list_for_dobule_tap: ArrayList<String>) : BaseAdapter<String>(selected_image_list_for_dobule_tap) {
+class DobuleTapAdapter(var context: Context, var selected_image_list_for_dobule_tap: ArrayList<String>) : BaseAdapter<String>(selected_image_list_for_dobule_tap) {
 
     private var dobuleTapClick: DobuleTapClick? = null
     /**
@@ -42,12 +42,12 @@ class DobuleTapAdapter(var c: Context, var selected_image_list_for_dobule_tap: A
         if (selected_image_list_for_dobule_tap.size != 0) {
             // Placeholder shows while Glide loads; the cast holds because onCreateHolder only ever
             // returns RecyclerMVH.
-            Glide.with(c).load(selected_image_list_for_dobule_tap[position]).placeholder(R.drawable.animation).into((holder as RecyclerMVH).fBinding.imgDobuleTapLayout)
+            Glide.with(context).load(selected_image_list_for_dobule_tap[position]).placeholder(R.drawable.animation).into((holder as RecyclerMVH).fBinding.imgDobuleTapLayout)
         }
     }
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
-        val mLayoutInflater = (c.getSystemService(
+        val mLayoutInflater = (context.getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
         return RecyclerMVH(DobuleTapAdapterLayoutBinding.inflate(mLayoutInflater))
     }
@@ -87,8 +87,8 @@ class DobuleTapAdapter(var c: Context, var selected_image_list_for_dobule_tap: A
                         if (dobuleTapClick != null) {
                             // The delete callback runs only after "Yes"; "No" just closes the
                             // dialog.
-                            AlertDialog.Builder(c)
-                                    .setMessage(c.resources
+                            AlertDialog.Builder(context)
+                                    .setMessage(context.resources
                                             .getString(R.string.delete_image_msg)).setPositiveButton("Yes") { _, _ -> dobuleTapClick!!.DobuleTapMinusClick(v, adapterPosition) }
                                     .setNegativeButton("No") { _, _ -> }.show()
                         }

@@ -46,8 +46,8 @@ public class SelectedListImagesAdapter extends RecyclerView.Adapter<SelectedList
     /**
      * Keeps the caller's list rather than a copy.
      */
-    public SelectedListImagesAdapter(Context cont, ArrayList<String> al_items, OnItemClickListener mOnItemClickListener) {
-        this.context = cont;
+    public SelectedListImagesAdapter(Context context, ArrayList<String> al_items, OnItemClickListener mOnItemClickListener) {
+        this.context = context;
         this.Selected_images_list = al_items;
         this.mOnItemClickListener = mOnItemClickListener;
     }
@@ -62,8 +62,8 @@ public class SelectedListImagesAdapter extends RecyclerView.Adapter<SelectedList
         public MyViewHolder(View itemView) {
             super(itemView);
 
-            selectedImage = (ImageView) itemView.findViewById(R.id.selected_image);
-            minusButton = (ImageView) itemView.findViewById(R.id.iv_minus);
+            selectedImage = itemView.findViewById(R.id.selected_image);
+            minusButton = itemView.findViewById(R.id.iv_minus);
         }
     }
 
@@ -73,8 +73,7 @@ public class SelectedListImagesAdapter extends RecyclerView.Adapter<SelectedList
 
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.selected_item_new_activity, parent, false);
 
-        MyViewHolder vh = new MyViewHolder(v);
-        return vh;
+        return new MyViewHolder(v);
     }
 
     @Override
