@@ -312,7 +312,7 @@ public class Share {
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.dialog_progress, null);
         dialog.setContentView(view);
-        TextView tvText = (TextView) view.findViewById(R.id.text);
+        TextView tvText = view.findViewById(R.id.text);
         if (message.equals("")) {
             tvText.setVisibility(View.GONE);
         } else {

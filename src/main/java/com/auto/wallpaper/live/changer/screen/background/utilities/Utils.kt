@@ -24,14 +24,14 @@ const val fontPath="fonts/Nexa Regular.otf"
 const val fontPathBold="fonts/Nexa Bold.otf"
 
 @SuppressLint("MissingPermission")
-fun firebaseNewEvent(context: Activity, s: String) {
+fun firebaseNewEvent(context: Activity, name: String) {
     val params = Bundle()
-    val Event = "AutoWallPaper_$s";
+    val event = "AutoWallPaper_$name"
 
-    Log.e("Firebase TVNew Ev =>", "" + Event);
+    Log.e("Firebase TVNew Ev =>", "" + event)
 
-    params.putString(Event, Event);
-    FirebaseAnalytics.getInstance(context).logEvent(Event, params);
+    params.putString(event, event)
+    FirebaseAnalytics.getInstance(context).logEvent(event, params)
 }
 
 fun getBaseUrl(encoded: String): String {
@@ -47,17 +47,11 @@ fun getBaseUrl(encoded: String): String {
     }
 }
 
- fun Context.getReviewBaseUrl(): String {
-// The resource holds the URL Base64-encoded, and it is decoded on every call.
-val REVIEW_BASE_URL =this.getString(R.string.base_url_review_live)
-
-
-    return getBaseUrl(REVIEW_BASE_URL)
+fun Context.getReviewBaseUrl(): String {
+    // The resource holds the URL Base64-encoded, and it is decoded on every call.
+    return getBaseUrl(getString(R.string.base_url_review_live))
 }
 
- fun Context.getUpdateBaseUrl(): String {
-    val UPDATE_BASE_URL = this.getString(R.string.base_url_update)
-
-    return getBaseUrl(UPDATE_BASE_URL)
-
+fun Context.getUpdateBaseUrl(): String {
+    return getBaseUrl(getString(R.string.base_url_update))
 }
