@@ -5,6 +5,7 @@ import android.app.Activity
 import android.app.ProgressDialog
 import android.app.WallpaperManager
 import android.content.ComponentName
+import android.content.ContentResolver
 import android.content.ContentUris
 import android.content.Context
 import android.content.Intent
@@ -63,7 +64,7 @@ class VideoWallpaperRowAdapter(private val context: Context, var parentFrag: Fra
      */
     fun getDataColumn(context: Context, uri: Uri?, selection: String?, selectionArgs: Array<String>?): String? {
         var cursor: Cursor? = null
-        val column = "_data"
+        val column = MediaStore.MediaColumns.DATA
         val projection = arrayOf(column)
 
         try {
@@ -122,9 +123,9 @@ class VideoWallpaperRowAdapter(private val context: Context, var parentFrag: Fra
 
                 return getDataColumn(context, contentUri, selection, selectionArgs)
             }
-        } else if ("content".equals(uri.scheme, ignoreCase = true)) {
+        } else if (ContentResolver.SCHEME_CONTENT.equals(uri.scheme, ignoreCase = true)) {
             return getDataColumn(context, uri, null, null)
-        } else if ("file".equals(uri.scheme, ignoreCase = true)) {
+        } else if (ContentResolver.SCHEME_FILE.equals(uri.scheme, ignoreCase = true)) {
             return uri.path
         }
 
@@ -294,7 +295,7 @@ class VideoWallpaperRowAdapter(private val context: Context, var parentFrag: Fra
                     if (file.exists()) {
 
                         val fileUri = Uri.fromFile(file)
-                        val isFileScheme = "file".equals(fileUri.scheme, ignoreCase = true)
+                        val isFileScheme = ContentResolver.SCHEME_FILE.equals(fileUri.scheme, ignoreCase = true)
                         path = null
                         // Uri.fromFile produces a "file" URI, so path becomes the plain file path
                         // and setup runs with it.

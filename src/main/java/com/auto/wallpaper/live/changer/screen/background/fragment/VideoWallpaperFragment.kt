@@ -6,6 +6,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.app.WallpaperManager
 import android.content.ComponentName
+import android.content.ContentResolver
 import android.content.ContentUris
 import android.content.Context
 import android.content.DialogInterface
@@ -229,7 +230,7 @@ class VideoWallpaperFragment : BaseBindingFragment<VideoWallpaperFragmentBinding
                 Log.e(TAG, "onActivityResult: data.getData()-->$uri")
                 Log.e(TAG, "onActivityResult: uri-->" + uri!!.scheme)
                 // Only non-"file" schemes go through the size check below.
-                if ("file".equals(uri.scheme, true)) {
+                if (ContentResolver.SCHEME_FILE.equals(uri.scheme, true)) {
                     path = FileUtils.getPath(context, uri)
                     Log.e(TAG, "onActivityResult: if 1 $path")
                     if (path != null) {
@@ -326,7 +327,7 @@ class VideoWallpaperFragment : BaseBindingFragment<VideoWallpaperFragmentBinding
         selectionArgs: Array<String>?
     ): String? {
         val cursor: Cursor?
-        val column = "_data"
+        val column = MediaStore.MediaColumns.DATA
         val projection = arrayOf(column)
         cursor = requireContext().contentResolver.query(
             uri!!, projection, selection, selectionArgs,
@@ -428,7 +429,7 @@ class VideoWallpaperFragment : BaseBindingFragment<VideoWallpaperFragmentBinding
                 } catch (e: Exception) {
                 }
             }
-        } else if ("content".equals(uri!!.scheme, ignoreCase = true)) {
+        } else if (ContentResolver.SCHEME_CONTENT.equals(uri!!.scheme, ignoreCase = true)) {
 
 
             return try {
@@ -439,7 +440,7 @@ class VideoWallpaperFragment : BaseBindingFragment<VideoWallpaperFragmentBinding
                 e.printStackTrace()
                 null
             }
-        } else if ("file".equals(uri.scheme, ignoreCase = true)) {
+        } else if (ContentResolver.SCHEME_FILE.equals(uri.scheme, ignoreCase = true)) {
             return uri.path
         }
         return null

@@ -1,5 +1,6 @@
 package com.auto.wallpaper.live.changer.screen.background.utilities
 
+import android.content.ContentResolver
 import android.content.ContentUris
 import android.content.Context
 import android.net.Uri
@@ -20,7 +21,7 @@ object FileUtils {
         context: Context, uri: Uri?, selection: String?,
         selectionArgs: Array<String>?
     ): String? {
-        val column = "_data"
+        val column = MediaStore.MediaColumns.DATA
         val projection = arrayOf(column)
         val cursor = context.contentResolver.query(uri!!, projection, selection, selectionArgs, null)
         if (cursor != null) {
@@ -72,14 +73,14 @@ object FileUtils {
                 } catch (e: Exception) {
                 }
             }
-        } else if ("content".equals(uri!!.scheme, ignoreCase = true)) {
+        } else if (ContentResolver.SCHEME_CONTENT.equals(uri!!.scheme, ignoreCase = true)) {
             return try {
                 getDataColumn(context!!, uri, null, null)
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
             }
-        } else if ("file".equals(uri.scheme, ignoreCase = true)) {
+        } else if (ContentResolver.SCHEME_FILE.equals(uri.scheme, ignoreCase = true)) {
             return uri.path
         }
         return null
