@@ -23,7 +23,6 @@ import java.io.FileDescriptor;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
 
 /**
@@ -51,10 +50,10 @@ public class PowerOnOffBroadCastReciever extends BroadcastReceiver {
             double h = Math.sqrt(500000.0 / rat);
             double w = h / ih * iw;
 
-            int w1 = new Double(w).intValue();
-            int h1 = new Double(h).intValue();
+            int w1 = (int) w;
+            int h1 = (int) h;
             Log.e("update", "ScaledBitmap: videocon");
-            alteredBitmap = bitmapnew.createScaledBitmap(bitmapnew, w1, h1, true);
+            alteredBitmap = Bitmap.createScaledBitmap(bitmapnew, w1, h1, true);
         } catch (Exception e) {
             e.getMessage();
         }
@@ -90,11 +89,11 @@ public class PowerOnOffBroadCastReciever extends BroadcastReceiver {
 
             if (context != null) {
                 switch (intent.getAction()) {
-                    case "android.intent.action.SCREEN_ON":
+                    case Intent.ACTION_SCREEN_ON:
                         Log.e(TAG, "ACTION_SCREEN_ON");
                         screenOnChangeData();
                         break;
-                    case "android.intent.action.SCREEN_OFF":
+                    case Intent.ACTION_SCREEN_OFF:
                         Log.e(TAG, "ACTION_SCREEN_OFF");
                         try {
 
@@ -161,8 +160,6 @@ public class PowerOnOffBroadCastReciever extends BroadcastReceiver {
 
 
     private String getCurrentDay() {
-        Calendar calendar = Calendar.getInstance();
-        int dateOfWeek = calendar.get(calendar.DAY_OF_MONTH);
         // Day has two digits, month is unpadded and year has four digits. Stored dates must use
         // the same form because they are compared with equals.
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd/M/yyyy");
@@ -237,11 +234,11 @@ public class PowerOnOffBroadCastReciever extends BroadcastReceiver {
                             File fileToLoad = new File(dateModelsList.get(valpos).getDateSelectedImageModels().get(value));
                             // The authority must match the app's declared FileProvider, or
                             // getUriForFile throws.
-                            Uri imageUmageUri = FileProvider
+                            Uri imageUri = FileProvider
                                     .getUriForFile(context,
                                             "com.auto.wallpaper.live.changer.screen.background.fileprovider", fileToLoad);
 
-                            bitmap = getBitmapFromUri(imageUmageUri);
+                            bitmap = getBitmapFromUri(imageUri);
                             Log.e(TAG, "run: value2--> " + bitmap);
 
                         } else {
