@@ -49,23 +49,22 @@ public class DayChangedReceiver extends BroadcastReceiver {
     private Bitmap ScaledBitmap(Bitmap bitmap) {
         System.gc();
         Runtime.getRuntime().gc();
-        Bitmap d = null;
         try {
             if (bitmap != null) {
                 int oriWidth = bitmap.getWidth();
                 int oriHeight = bitmap.getHeight();
-                int factor = 500000;
-                double curFactor = (double) oriWidth / (double) oriHeight;
-                double newWidth = Math.sqrt(factor / curFactor);
-                double newHeight = newWidth / oriHeight;
-                newHeight = newHeight * oriWidth;
+                int area = 500000;
+                double aspectRatio = (double) oriWidth / (double) oriHeight;
+                double newHeight = Math.sqrt(area / aspectRatio);
+                double newWidth = newHeight / oriHeight;
+                newWidth = newWidth * oriWidth;
                 Log.e("update", "ScaledBitmap: videocon");
-                return Bitmap.createScaledBitmap(bitmap, (int) newHeight, (int) newWidth, true);
+                return Bitmap.createScaledBitmap(bitmap, (int) newWidth, (int) newHeight, true);
             }
         } catch (Exception e) {
             e.getMessage();
         }
-        return d;
+        return null;
     }
 
     /**
@@ -86,11 +85,11 @@ public class DayChangedReceiver extends BroadcastReceiver {
             // unchanged.
             if ((value + 1) > dateModelsList.get(valpos).getDateSelectedImageModels().size()) {
                 Log.e("vals", "size of value in -->" + value);
-                ArrayList newru = new ArrayList();
-                newru.clear();
-                newru.addAll(dateModelsList.get(valpos).getDateSelectedImageModels());
+                ArrayList<String> images = new ArrayList<>();
+                images.clear();
+                images.addAll(dateModelsList.get(valpos).getDateSelectedImageModels());
                 dateModelsList.get(valpos).getDateSelectedImageModels().clear();
-                dateModelsList.get(valpos).getDateSelectedImageModels().addAll(newru);
+                dateModelsList.get(valpos).getDateSelectedImageModels().addAll(images);
                 value = 0;
                 SharedPrefs.save(context, "imageValue", value);
             }
@@ -108,10 +107,10 @@ public class DayChangedReceiver extends BroadcastReceiver {
                             bitmap = BitmapFactory.decodeFile(dateModelsList.get(valpos).getDateSelectedImageModels().get(value));
                             Log.e(TAG, "run: value1- 33-> " + bitmap);
                         } else if (dateModelsList.get(valpos).getDateSelectedImageModels().get(value).endsWith(".gif")) {
-                            File fdelete = new File(dateModelsList.get(valpos).getDateSelectedImageModels().get(value));
+                            File imageFile = new File(dateModelsList.get(valpos).getDateSelectedImageModels().get(value));
                             // The authority must match the FileProvider declared for this app, or
                             // getUriForFile throws.
-                            Uri uri = FileProvider.getUriForFile(context, "com.auto.wallpaper.live.changer.screen.background.fileprovider", fdelete);
+                            Uri uri = FileProvider.getUriForFile(context, "com.auto.wallpaper.live.changer.screen.background.fileprovider", imageFile);
                             bitmap = getBitmapFromUri(uri);
                             Log.e(TAG, "run: value2--> " + bitmap);
                         } else {
@@ -124,7 +123,7 @@ public class DayChangedReceiver extends BroadcastReceiver {
                     }
 
                     if (bitmap != null) {
-                        Bitmap bitmaps = ScaledBitmap(bitmap);
+                        Bitmap scaledBitmap = ScaledBitmap(bitmap);
                         Log.e("bitmap", "bitmap---->" + bitmap.toString());
                         Log.e("bitmap", " Share.typevaluechoose---->" + Share.typevaluechoose);
                         try {
@@ -133,23 +132,23 @@ public class DayChangedReceiver extends BroadcastReceiver {
                                     // Before API 24 there is no separate lock or home target, so
                                     // both choices set the single wallpaper.
                                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
-                                        wallpaperManager.setBitmap(bitmaps);
+                                        wallpaperManager.setBitmap(scaledBitmap);
                                         value = value + 1;
                                         SharedPrefs.save(context, "imageValue", value);
                                         return;
                                     } else {
-                                        wallpaperManager.setBitmap(bitmaps, null, true, WallpaperManager.FLAG_SYSTEM);
+                                        wallpaperManager.setBitmap(scaledBitmap, null, true, WallpaperManager.FLAG_SYSTEM);
                                         value = value + 1;
                                         SharedPrefs.save(context, "imageValue", value);
                                     }
                                 } else if (Share.typevaluechoose.equals("lock")) {
                                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
-                                        wallpaperManager.setBitmap(bitmaps);
+                                        wallpaperManager.setBitmap(scaledBitmap);
                                         value = value + 1;
                                         SharedPrefs.save(context, "imageValue", value);
                                         return;
                                     } else {
-                                        wallpaperManager.setBitmap(bitmaps, null, true, WallpaperManager.FLAG_LOCK);
+                                        wallpaperManager.setBitmap(scaledBitmap, null, true, WallpaperManager.FLAG_LOCK);
                                         value = value + 1;
                                         SharedPrefs.save(context, "imageValue", value);
                                     }
@@ -158,7 +157,7 @@ public class DayChangedReceiver extends BroadcastReceiver {
                                     return;
                                 }
                             } else {
-                                wallpaperManager.setBitmap(bitmaps);
+                                wallpaperManager.setBitmap(scaledBitmap);
                                 value = value + 1;
                                 SharedPrefs.save(context, "imageValue", value);
                             }
@@ -184,16 +183,13 @@ public class DayChangedReceiver extends BroadcastReceiver {
     }
 
     private String getCurrentDay() {
-        Calendar calendar = Calendar.getInstance();
-        int currentDay = calendar.get(Calendar.DAY_OF_MONTH);
-
         // The day is zero-padded and the month is not. The timer task compares stored dates to
         // this string with equals, so they must be in exactly this shape.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/M/yyyy");
-        String dateOfWeek = simpleDateFormat.format(new Date());
-        Log.e("check", "list dateOfWeek in Day-->" + dateOfWeek);
+        String currentDate = simpleDateFormat.format(new Date());
+        Log.e("check", "list dateOfWeek in Day-->" + currentDate);
 
-        return dateOfWeek;
+        return currentDate;
     }
 
     private void getCurrentTime() {
@@ -267,7 +263,7 @@ public class DayChangedReceiver extends BroadcastReceiver {
         }
     }
 
-    public void initializeTimerTask(final Context micontext) {
+    public void initializeTimerTask(final Context context) {
         // Cancels the previous task so a new Timer does not keep an old task running.
         if (timerTask != null)  {
             timerTask.cancel();
@@ -281,7 +277,7 @@ public class DayChangedReceiver extends BroadcastReceiver {
                 // wallpaperChanger.
                 Log.e("in timer", "in timer ++++>" + (counter++));
                 Log.e("in timer", "spinnerValue-->" + Share.spinnerValue);
-                String Date = getCurrentDay();
+                String today = getCurrentDay();
                 Log.e(TAG, "current day-->" + getCurrentDay());
                 Log.e(TAG, "Datemodellist size-->" + dateModelsList.size());
                 if (dateModelsList.size() != 0){
@@ -292,20 +288,20 @@ public class DayChangedReceiver extends BroadcastReceiver {
                 dateModelsList = tinydb.getListObjectDateModel(Share.DateModelClassListKey);
 
                 if (dateModelsList.size() != 0) {
-                    for (int l = 0; l < dateModelsList.size(); l++) {
-                        Log.e(TAG, "run image size-->" + dateModelsList.get(l).getDateSelectedModels().size());
-                        for (int cs = 0; cs < dateModelsList.get(l).getDateSelectedModels().size(); cs++) {
-                            Log.e("dtes", "today date-->" + Date);
-                            Log.e("dtes", "user selected date-->" + dateModelsList.get(l).getDateSelectedModels().get(cs));
+                    for (int i = 0; i < dateModelsList.size(); i++) {
+                        Log.e(TAG, "run image size-->" + dateModelsList.get(i).getDateSelectedModels().size());
+                        for (int j = 0; j < dateModelsList.get(i).getDateSelectedModels().size(); j++) {
+                            Log.e("dtes", "today date-->" + today);
+                            Log.e("dtes", "user selected date-->" + dateModelsList.get(i).getDateSelectedModels().get(j));
 
-                            if (!Date.equals(dateModelsList.get(l).getDateSelectedModels().get(cs))) {
+                            if (!today.equals(dateModelsList.get(i).getDateSelectedModels().get(j))) {
                                 Log.e("Dates", "run:  Date not match" );
                                 fChangewallpaper = false;
                             } else {
-                                Log.e("Dates", "run:  Date match" + l );
+                                Log.e("Dates", "run:  Date match" + i );
                                 // valpos is the first entry that holds today's date.
                                 // WallpaperChangeMethodCall later uses it.
-                                valpos = l;
+                                valpos = i;
                                 fChangewallpaper = true;
                                 // The flag is only set in onReceive, so this immediate set happens
                                 // once per date broadcast.
@@ -321,8 +317,8 @@ public class DayChangedReceiver extends BroadcastReceiver {
                                                     bitmap = BitmapFactory.decodeFile(dateModelsList.get(valpos).getDateSelectedImageModels().get(value));
                                                     Log.e(TAG, "run: value1 2--> " + bitmap);
                                                 } else if (dateModelsList.get(valpos).getDateSelectedImageModels().get(value).endsWith(".gif")) {
-                                                    File fdelete = new File(dateModelsList.get(valpos).getDateSelectedImageModels().get(value));
-                                                    Uri uri = FileProvider.getUriForFile(micontext, "com.auto.wallpaper.live.changer.screen.background.fileprovider", fdelete);
+                                                    File imageFile = new File(dateModelsList.get(valpos).getDateSelectedImageModels().get(value));
+                                                    Uri uri = FileProvider.getUriForFile(context, "com.auto.wallpaper.live.changer.screen.background.fileprovider", imageFile);
                                                     bitmap = getBitmapFromUri(uri);
                                                     Log.e(TAG, "run: value2--> " + bitmap);
                                                 } else {
@@ -333,38 +329,38 @@ public class DayChangedReceiver extends BroadcastReceiver {
                                             }
 
                                             if (bitmap != null) {
-                                                Share.typevaluechoose = SharedPrefs.getString(micontext, "settypechoosevalue", "both");
-                                                Bitmap bitmaps = ScaledBitmap(bitmap);
-                                                if (bitmaps != null) {
+                                                Share.typevaluechoose = SharedPrefs.getString(context, "settypechoosevalue", "both");
+                                                Bitmap scaledBitmap = ScaledBitmap(bitmap);
+                                                if (scaledBitmap != null) {
                                                     try {
                                                         if (!Share.typevaluechoose.equals("both")) {
                                                             if (Share.typevaluechoose.equals("home")) {
-                                                                if (Build.VERSION.SDK_INT >= 24) {
-                                                                    wallpaperManager.setBitmap(bitmaps, null, true, WallpaperManager.FLAG_SYSTEM);
+                                                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                                                                    wallpaperManager.setBitmap(scaledBitmap, null, true, WallpaperManager.FLAG_SYSTEM);
                                                                     value = value + 1;
-                                                                    SharedPrefs.save(micontext, "imageValue", value);
+                                                                    SharedPrefs.save(context, "imageValue", value);
                                                                     startTimer();
                                                                 } else {
-                                                                    wallpaperManager.setBitmap(bitmaps);
+                                                                    wallpaperManager.setBitmap(scaledBitmap);
                                                                     value = value + 1;
-                                                                    SharedPrefs.save(micontext, "imageValue", value);
+                                                                    SharedPrefs.save(context, "imageValue", value);
                                                                 }
                                                             } else if (Share.typevaluechoose.equals("lock")) {
-                                                                if (Build.VERSION.SDK_INT >= 24) {
-                                                                    wallpaperManager.setBitmap(bitmaps, null, true, WallpaperManager.FLAG_LOCK);
+                                                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                                                                    wallpaperManager.setBitmap(scaledBitmap, null, true, WallpaperManager.FLAG_LOCK);
                                                                     value = value +1;
-                                                                    SharedPrefs.save(micontext, "imageValue", value);
+                                                                    SharedPrefs.save(context, "imageValue", value);
                                                                     startTimer();
                                                                 } else {
-                                                                    wallpaperManager.setBitmap(bitmaps);
+                                                                    wallpaperManager.setBitmap(scaledBitmap);
                                                                     value = value +1;
-                                                                    SharedPrefs.save(micontext, "imageValue", value);
+                                                                    SharedPrefs.save(context, "imageValue", value);
                                                                 }
                                                             }
                                                         } else {
-                                                            wallpaperManager.setBitmap(bitmaps);
+                                                            wallpaperManager.setBitmap(scaledBitmap);
                                                             value = value +1;
-                                                            SharedPrefs.save(micontext, "imageValue", value);
+                                                            SharedPrefs.save(context, "imageValue", value);
                                                             startTimer();
                                                         }
                                                     } catch (Exception e) {
