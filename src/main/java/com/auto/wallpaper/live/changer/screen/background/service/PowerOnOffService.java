@@ -27,7 +27,6 @@ import java.io.FileDescriptor;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
 
 /**
@@ -103,7 +102,7 @@ public class PowerOnOffService extends Service {
                     case Intent.ACTION_SCREEN_ON:
                         //screen on
                         Log.e("PowerOnOffService", "ACTION_SCREEN_ON");
-                        etcData();
+                        screenOnChangeData();
 
                         break;
 
@@ -124,10 +123,10 @@ public class PowerOnOffService extends Service {
                             if (dateModelsList.size() != 0) {
                                 // The break leaves only the inner loop, so valpos ends on the last
                                 // model listing today, not the first.
-                                for (int kk = 0; kk < dateModelsList.size(); kk++) {
-                                    for (int jj = 0; jj < dateModelsList.get(kk).getDateSelectedModels().size(); jj++) {
-                                        if ((currDay.equals(dateModelsList.get(kk).getDateSelectedModels().get(jj)))) {
-                                            valpos = kk;
+                                for (int i = 0; i < dateModelsList.size(); i++) {
+                                    for (int j = 0; j < dateModelsList.get(i).getDateSelectedModels().size(); j++) {
+                                        if ((currDay.equals(dateModelsList.get(i).getDateSelectedModels().get(j)))) {
+                                            valpos = i;
                                             break;
                                         }
                                     }
@@ -150,27 +149,27 @@ public class PowerOnOffService extends Service {
      * 0.5625 and height sqrt(500000 / 0.5625) = 942.8, then width 530.3, so 530x942. Returns null
      * for null input or on failure.
      */
-    private Bitmap ScaledBitmap(Bitmap getbitmap) {
+    private Bitmap ScaledBitmap(Bitmap bitmap) {
 
         System.gc();
         Runtime.getRuntime().gc();
 
-        if (getbitmap != null) {
+        if (bitmap != null) {
 
             try {
 
-                int w = getbitmap.getWidth();
-                int h = getbitmap.getHeight();
+                int w = bitmap.getWidth();
+                int h = bitmap.getHeight();
 
                 // scale to an area of about 500000 pixels keeping the aspect ratio
-                double aspactratio = (((double) w / (double) h));
+                double aspectRatio = (((double) w / (double) h));
                 Log.e("update", "ScaledBitmap: videocon");
-                double newarea = 500000;
-                double n = newarea / aspactratio;
-                double newVideoHeight = Math.sqrt(n);
-                double newVideoWidth = (aspactratio * newVideoHeight);
+                double newArea = 500000;
+                double n = newArea / aspectRatio;
+                double newHeight = Math.sqrt(n);
+                double newWidth = (aspectRatio * newHeight);
 
-                return Bitmap.createScaledBitmap(getbitmap, (int) newVideoWidth, (int) newVideoHeight, true);
+                return Bitmap.createScaledBitmap(bitmap, (int) newWidth, (int) newHeight, true);
             } catch (Exception e) {
                 e.getMessage();
             }
@@ -181,8 +180,8 @@ public class PowerOnOffService extends Service {
 
     private void WallpaperChangeMethodCall() {
 
-        // Reads valpos, which etcData sets to the model it matched, and does not search for today
-        // itself.
+        // Reads valpos, which screenOnChangeData sets to the model it matched, and does not search
+        // for today itself.
         dateModelsList = tinydb.getListObjectDateModel(Share.DateModelClassListKey);
 
         Log.e(TAG, "WallpaperChangeMethodCall: Share.DateModelClassListKey service-->" + Share.DateModelClassListKey);
@@ -195,11 +194,11 @@ public class PowerOnOffService extends Service {
             if (value + 1 > dateModelsList.get(valpos).getDateSelectedImageModels().size()) {
 
                 Log.e("vals", "size of value in -->" + value);
-                ArrayList<String> cv = new ArrayList<>();
-                cv.clear();
-                cv.addAll(dateModelsList.get(valpos).getDateSelectedImageModels());
+                ArrayList<String> images = new ArrayList<>();
+                images.clear();
+                images.addAll(dateModelsList.get(valpos).getDateSelectedImageModels());
                 dateModelsList.get(valpos).getDateSelectedImageModels().clear();
-                dateModelsList.get(valpos).getDateSelectedImageModels().addAll(cv);
+                dateModelsList.get(valpos).getDateSelectedImageModels().addAll(images);
                 value = 0;
                 SharedPrefs.save(getApplicationContext(), "imageValue", 0);
 
@@ -263,7 +262,7 @@ public class PowerOnOffService extends Service {
                             } else if (Share.typevaluechoose.equals("home")) {
                                 // The overload that takes FLAG_SYSTEM or FLAG_LOCK needs API 24.
                                 // Below that, only the single-argument call is available.
-                                if (Build.VERSION.SDK_INT >= 24) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                     wallpaperManager.setBitmap(bm, null, true, WallpaperManager.FLAG_SYSTEM);
                                     value = value + 1;
                                     SharedPrefs.save(getApplicationContext(), "imageValue", value);
@@ -275,7 +274,7 @@ public class PowerOnOffService extends Service {
                                 }
 
                             } else if (Share.typevaluechoose.equals("lock")) {
-                                if (Build.VERSION.SDK_INT >= 24) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                     wallpaperManager.setBitmap(bm, null, true, WallpaperManager.FLAG_LOCK);
                                     value = value + 1;
                                     SharedPrefs.save(getApplicationContext(), "imageValue", value);
@@ -311,8 +310,6 @@ public class PowerOnOffService extends Service {
     }
 
     private String getCurrentDay() {
-        Calendar calendar = Calendar.getInstance();
-        int day = calendar.get(Calendar.DATE);
         // The day is zero-padded and the month is not, so day 5 of month 3 gives "05/3/" followed
         // by the four-digit year. Stored dates must match this exact text.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/M/yyyy");
@@ -344,7 +341,7 @@ public class PowerOnOffService extends Service {
      * Runs on screen on. It reloads the models and triggers one wallpaper change if any of them
      * lists today.
      */
-    public void etcData() {
+    public void screenOnChangeData() {
 
 
         if (dateModelsList.size() != 0) {
@@ -355,12 +352,12 @@ public class PowerOnOffService extends Service {
 
         dateModelsList = tinydb.getListObjectDateModel(Share.DateModelClassListKey);
         if (dateModelsList.size() != 0) {
-            for (int kk = 0; kk < dateModelsList.size(); kk++) {
-                for (int jj = 0; jj < dateModelsList.get(kk).getDateSelectedModels().size(); jj++) {
-                    if ((currDay.equals(dateModelsList.get(kk).getDateSelectedModels().get(jj)))) {
+            for (int i = 0; i < dateModelsList.size(); i++) {
+                for (int j = 0; j < dateModelsList.get(i).getDateSelectedModels().size(); j++) {
+                    if ((currDay.equals(dateModelsList.get(i).getDateSelectedModels().get(j)))) {
                         // The first model listing today gets the one change of this screen on,
                         // whatever the last screen-off scan found (the day may have changed since).
-                        valpos = kk;
+                        valpos = i;
                         WallpaperChangeMethodCall();
                         return;
                     }
