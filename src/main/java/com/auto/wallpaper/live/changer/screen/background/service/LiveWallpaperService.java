@@ -49,9 +49,6 @@ public class LiveWallpaperService extends WallpaperService {
     ArrayList<String> imageList = new ArrayList<>();
     ArrayList<Bitmap> bitmapList = new ArrayList<>();
 
-    public LiveWallpaperService() {
-    }
-
     /**
      * Opens the URI read-only and decodes it fully into memory, so the descriptor can be closed
      * before the bitmap is used. Returns null when the data cannot be decoded as an image.
@@ -71,10 +68,10 @@ public class LiveWallpaperService extends WallpaperService {
 
     @Override
     public WallpaperService.Engine onCreateEngine() {
-        return new LiveWallpaperService.MyWallpaperEngine();
+        return new MyWallpaperEngine();
     }
     public WallpaperService.Engine onCreateEngine( Context context) {
-        return new LiveWallpaperService.MyWallpaperEngine(context);
+        return new MyWallpaperEngine(context);
     }
 
     @Override
@@ -94,11 +91,11 @@ public class LiveWallpaperService extends WallpaperService {
         BroadcastReceiver unlockReceiver;
         int pointerCount = 0;
         private boolean visible = true;
-        private final Runnable drawRunner = new LiveWallpaperService.MyWallpaperEngine.DrawRunner();
-        private GestureDetector gestureDetector = new GestureDetector(this.context, new LiveWallpaperService.MyWallpaperEngine.SimpleGesture());
+        private final Runnable drawRunner = new DrawRunner();
+        private GestureDetector gestureDetector = new GestureDetector(this.context, new SimpleGesture());
         private final Handler handler = new Handler();
-        private int value = 0;
-        private boolean fDobuleTap = true, fswipe = false, fdobuletapchange = false;
+        private int currentIndex = 0;
+        private boolean changePending = true, fswipe = false, fdobuletapchange = false;
         private boolean fshake = false;
         private ArrayList<String> selected_image_list_for_dobule_tap = new ArrayList<>();
         SharedPreferences preferences;
@@ -114,10 +111,10 @@ public class LiveWallpaperService extends WallpaperService {
         public void onCreate(SurfaceHolder holder) {
             super.onCreate(holder);
             setTouchEventsEnabled(true);
-            if (LiveWallpaperService.MyWallpaperEngine.this.visible) {
-                LiveWallpaperService.MyWallpaperEngine.this.handler.post(LiveWallpaperService.MyWallpaperEngine.this.drawRunner);
+            if (visible) {
+                handler.post(drawRunner);
             } else {
-                LiveWallpaperService.MyWallpaperEngine.this.handler.removeCallbacks(LiveWallpaperService.MyWallpaperEngine.this.drawRunner);
+                handler.removeCallbacks(drawRunner);
             }
             mSensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
             this.mSensorListener = new ShakeEventListener();
@@ -136,15 +133,15 @@ public class LiveWallpaperService extends WallpaperService {
             }
 
             // The "shake" switch is read on every shake, so turning it off takes effect without
-            // recreating the engine. value is only incremented here; draw() wraps it back into
-            // range.
+            // recreating the engine. currentIndex is only incremented here; draw() wraps it back
+            // into range.
             mSensorListener.setOnShakeListener(() -> {
 
                 fshake = tinyDb.getBoolean("shake");
 
                 if (fshake) {
-                    fDobuleTap = true;
-                    value += 1;
+                    changePending = true;
+                    currentIndex += 1;
                     handler.post(drawRunner);
                 }
             });
@@ -153,7 +150,7 @@ public class LiveWallpaperService extends WallpaperService {
         /**
          * Offsets are ignored, so the image does not scroll with home screen pages.
          */
-        public void onOffsetsChanged(float f, float f2, float f3, float f4, int i, int i2) {
+        public void onOffsetsChanged(float xOffset, float yOffset, float xOffsetStep, float yOffsetStep, int xPixelOffset, int yPixelOffset) {
         }
 
         public void onSurfaceChanged(SurfaceHolder holder, int format, int width, int height) {
@@ -173,8 +170,8 @@ public class LiveWallpaperService extends WallpaperService {
         public void onSurfaceDestroyed(SurfaceHolder holder) {
             super.onSurfaceDestroyed(holder);
             Log.e("onSurfaceDestroyed: ", "onSurfaceDestroyed");
-            LiveWallpaperService.MyWallpaperEngine.this.visible = false;
-            LiveWallpaperService.MyWallpaperEngine.this.handler.removeCallbacks(LiveWallpaperService.MyWallpaperEngine.this.drawRunner);
+            visible = false;
+            handler.removeCallbacks(drawRunner);
         }
 
         /**
@@ -196,19 +193,19 @@ public class LiveWallpaperService extends WallpaperService {
 
         /**
          * unlocked is set only by unlockReceiver and is cleared after one redraw. A redraw also
-         * runs on every show while a wallpaper path is stored. draw() paints only if a change is
-         * pending in fDobuleTap.
+         * runs on every show while a wallpaper path is stored. draw() paints only while
+         * changePending is set.
          */
-        public void onVisibilityChanged(boolean sd) {
-            Log.e("onVisibilityChanged: ", "onVisibilityChanged ==> " + sd);
-            this.visible = sd;
-            if (sd && this.preferences.getBoolean(prefs.UnlockKey, false) && this.unlocked) {
-                LiveWallpaperService.MyWallpaperEngine.this.handler.post(LiveWallpaperService.MyWallpaperEngine.this.drawRunner);
+        public void onVisibilityChanged(boolean visible) {
+            Log.e("onVisibilityChanged: ", "onVisibilityChanged ==> " + visible);
+            this.visible = visible;
+            if (visible && this.preferences.getBoolean(prefs.UnlockKey, false) && this.unlocked) {
+                handler.post(drawRunner);
                 this.unlocked = false;
-            } else if (!sd) {
-                LiveWallpaperService.MyWallpaperEngine.this.handler.removeCallbacks(LiveWallpaperService.MyWallpaperEngine.this.drawRunner);
+            } else if (!visible) {
+                handler.removeCallbacks(drawRunner);
             }
-            if (sd && !this.preferences.getString(prefs.SetWallpaperPathKey, "").equals("")) {
+            if (visible && !this.preferences.getString(prefs.SetWallpaperPathKey, "").equals("")) {
                 draw();
 
             }
@@ -218,11 +215,11 @@ public class LiveWallpaperService extends WallpaperService {
         boolean unlocked;
 
         /**
-         * Mode 0 is MODE_PRIVATE. unlockReceiver is created only by this constructor.
+         * unlockReceiver is created only by this constructor.
          */
         public MyWallpaperEngine() {
             super();
-            preferences = getSharedPreferences(prefs.StoreKey, 0);
+            preferences = getSharedPreferences(prefs.StoreKey, Context.MODE_PRIVATE);
             context = LiveWallpaperService.this;
             tinydb = new TinyDB(LiveWallpaperService.this);
             this.unlockReceiver = new BroadcastReceiver() {
@@ -238,7 +235,7 @@ public class LiveWallpaperService extends WallpaperService {
          */
         public MyWallpaperEngine(Context context) {
             super();
-            preferences = context.getSharedPreferences(prefs.StoreKey, 0);
+            preferences = context.getSharedPreferences(prefs.StoreKey, Context.MODE_PRIVATE);
             this.context = context;
             tinydb = new TinyDB(context);
 
@@ -247,7 +244,8 @@ public class LiveWallpaperService extends WallpaperService {
 
         /**
          * Reloads the list on every call so that edits made elsewhere are picked up. It paints
-         * only when fDobuleTap is set, and the flag is cleared first, so each request draws once.
+         * only when changePending is set, and the flag is cleared first, so each request draws
+         * once.
          */
         public void draw() {
             try {
@@ -256,7 +254,7 @@ public class LiveWallpaperService extends WallpaperService {
                 }
                 selected_image_list_for_dobule_tap.addAll(tinydb.getListString("Dobule_Tap_images_list"));
                 Bitmap bMap;
-                Drawable d;
+                Drawable drawable;
 
 
                 surfaceHolder = getSurfaceHolder();
@@ -273,25 +271,25 @@ public class LiveWallpaperService extends WallpaperService {
                 Display display = ((WindowManager) getSystemService(WINDOW_SERVICE)).getDefaultDisplay();
                 int widthReal = display.getWidth();
                 int heightReal = display.getHeight();
-                if (fDobuleTap) {
-                    fDobuleTap = false;
-                    // value is wrapped here rather than where it is incremented. With 3 images,
-                    // value 3 becomes 0.
-                    if (value >= selected_image_list_for_dobule_tap.size()) {
-                        value = 0;
+                if (changePending) {
+                    changePending = false;
+                    // currentIndex is wrapped here rather than where it is incremented. With 3
+                    // images, currentIndex 3 becomes 0.
+                    if (currentIndex >= selected_image_list_for_dobule_tap.size()) {
+                        currentIndex = 0;
 
                     }
                     if (selected_image_list_for_dobule_tap.size() != 0) {
-                        if (!selected_image_list_for_dobule_tap.get(value).isEmpty()) {
-                            Log.e("draw: ", "bMap ==> " + selected_image_list_for_dobule_tap.get(value));
+                        if (!selected_image_list_for_dobule_tap.get(currentIndex).isEmpty()) {
+                            Log.e("draw: ", "bMap ==> " + selected_image_list_for_dobule_tap.get(currentIndex));
                             // Paths ending in .jpg, .jpeg or .png are decoded directly from the
                             // file path.
-                            if (selected_image_list_for_dobule_tap.get(value).endsWith(".jpg") || selected_image_list_for_dobule_tap.get(value).endsWith(".jpeg") || selected_image_list_for_dobule_tap.get(value).endsWith(".png")) {
-                                bMap = BitmapFactory.decodeFile(selected_image_list_for_dobule_tap.get(value));
+                            if (selected_image_list_for_dobule_tap.get(currentIndex).endsWith(".jpg") || selected_image_list_for_dobule_tap.get(currentIndex).endsWith(".jpeg") || selected_image_list_for_dobule_tap.get(currentIndex).endsWith(".png")) {
+                                bMap = BitmapFactory.decodeFile(selected_image_list_for_dobule_tap.get(currentIndex));
                                 Log.e("draw: ", "bMap11212 ==> service list value-->" + bMap);
-                            } else if (selected_image_list_for_dobule_tap.get(value).endsWith(".gif")) {
+                            } else if (selected_image_list_for_dobule_tap.get(currentIndex).endsWith(".gif")) {
 
-                                File imageFile = new File(selected_image_list_for_dobule_tap.get(value));
+                                File imageFile = new File(selected_image_list_for_dobule_tap.get(currentIndex));
                                 // The authority must match the FileProvider declared for this app,
                                 // or getUriForFile throws. The GIF is decoded as a single still
                                 // bitmap.
@@ -300,19 +298,19 @@ public class LiveWallpaperService extends WallpaperService {
                                 Log.e("TAG", "run: value2--> " + bMap);
                             } else {
                                 // Any other string is treated as a content URI.
-                                Uri uri = Uri.parse(selected_image_list_for_dobule_tap.get(value));
+                                Uri uri = Uri.parse(selected_image_list_for_dobule_tap.get(currentIndex));
                                 bMap = getBitmapFromUri(uri);
                                 Log.e("TAG", "run: value2--> " + bMap);
                             }
                             if (bMap != null) {
-                                d = new BitmapDrawable(bMap);
-                                Log.e("draw: ", "d ==> " + d);
-                                d.setBounds(0, 0, widthReal, heightReal);
+                                drawable = new BitmapDrawable(bMap);
+                                Log.e("draw: ", "d ==> " + drawable);
+                                drawable.setBounds(0, 0, widthReal, heightReal);
                                 try {
                                     // lockCanvas returns null when the surface is not ready, and
                                     // then nothing is drawn.
                                     if (canvas != null) {
-                                        d.draw(canvas);
+                                        drawable.draw(canvas);
                                     }
                                 } catch (Exception e) {
                                     e.getMessage();
@@ -322,7 +320,7 @@ public class LiveWallpaperService extends WallpaperService {
 
                     }
                 }
-            } catch (Exception e2) {
+            } catch (Exception e) {
             } finally {
                 // Every locked canvas is posted back, painted or not, also when the image could
                 // not be opened.
@@ -356,27 +354,27 @@ public class LiveWallpaperService extends WallpaperService {
 
             /**
              * The "dobuletap" switch is read on each tap. With fewer than two images the user is
-             * warned, but value still advances. With one image, 0 becomes 1 and draw() wraps it
-             * back to 0.
+             * warned, but currentIndex still advances. With one image, 0 becomes 1 and draw()
+             * wraps it back to 0.
              */
             @Override
             public boolean onDoubleTap(MotionEvent e) {
 
-                fdobuletapchange = outerService().tinyDb.getBoolean("dobuletap");
-                Log.e("onDoubleTap: ", "Value  " + value);
+                fdobuletapchange = tinyDb.getBoolean("dobuletap");
+                Log.e("onDoubleTap: ", "Value  " + currentIndex);
 
                 if (fdobuletapchange) {
                     if (selected_image_list_for_dobule_tap.size() != 0) {
                         selected_image_list_for_dobule_tap.clear();
                     }
                     selected_image_list_for_dobule_tap.addAll(tinydb.getListString("Dobule_Tap_images_list"));
-                    Log.e("onDoubleTap: ", "onDoubleTap" + value);
-                    fDobuleTap = true;
+                    Log.e("onDoubleTap: ", "onDoubleTap" + currentIndex);
+                    changePending = true;
                     if (selected_image_list_for_dobule_tap.size() < 2) {
                         ShowToast.show(context, "Please add more wallpapers to change on double tap");
                     }
 
-                    value = value + 1;
+                    currentIndex = currentIndex + 1;
                     handler.post(drawRunner);
                 }
 
@@ -390,7 +388,7 @@ public class LiveWallpaperService extends WallpaperService {
             @Override
             public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
 
-                fswipe = outerService().tinyDb.getBoolean("swipe");
+                fswipe = tinyDb.getBoolean("swipe");
 
                 if (fswipe) {
                     if (selected_image_list_for_dobule_tap.size() != 0) {
@@ -412,26 +410,27 @@ public class LiveWallpaperService extends WallpaperService {
                                         if (selected_image_list_for_dobule_tap.size() != 1) {
 
                                             ShowToast.show(context, "Delete wallpaper");
-                                            selected_image_list_for_dobule_tap.remove(value);
-                                            Log.e(TAG, "onFling: Deleted_Image ==>>" + value);
+                                            selected_image_list_for_dobule_tap.remove(currentIndex);
+                                            Log.e(TAG, "onFling: Deleted_Image ==>>" + currentIndex);
                                             // imageList is the service's list, refilled with the
                                             // remaining paths. The result is saved under both
                                             // keys.
                                             imageList.clear();
-                                            outerService().imageList.addAll(selected_image_list_for_dobule_tap);
+                                            imageList.addAll(selected_image_list_for_dobule_tap);
 
                                             if (selected_image_list_for_dobule_tap.size() != 0) {
                                                 selected_image_list_for_dobule_tap.clear();
                                                 selected_image_list_for_dobule_tap.addAll(imageList);
-                                                outerService().tinyDb.putListString("Dobule_Tap_images_list", selected_image_list_for_dobule_tap);
-                                                outerService().tinyDb.putListString("new_dobule_Tap_images_list", selected_image_list_for_dobule_tap);
+                                                tinyDb.putListString("Dobule_Tap_images_list", selected_image_list_for_dobule_tap);
+                                                tinyDb.putListString("new_dobule_Tap_images_list", selected_image_list_for_dobule_tap);
                                                 Log.e(TAG, "onFling: new_list_size ==>>" + selected_image_list_for_dobule_tap.size());
 
                                             }
-                                            // value is kept, so the image that moved into the
-                                            // deleted slot is shown next. With [a,b,c] and value
-                                            // 2, deleting c leaves [a,b], and value wraps to 0.
-                                            fDobuleTap = true;
+                                            // currentIndex is kept, so the image that moved into
+                                            // the deleted slot is shown next. With [a,b,c] and
+                                            // currentIndex 2, deleting c leaves [a,b], and
+                                            // currentIndex wraps to 0.
+                                            changePending = true;
                                             handler.post(drawRunner);
                                         } else {
                                             ShowToast.show(context, "Only one wallpaper left");
@@ -461,16 +460,9 @@ public class LiveWallpaperService extends WallpaperService {
          * Posted to handler, so draw() runs on the looper of the thread that created the engine.
          */
         class DrawRunner implements Runnable {
-            DrawRunner() {
-            }
-
             public void run() {
-                LiveWallpaperService.MyWallpaperEngine.this.draw();
+                draw();
             }
-        }
-
-        final LiveWallpaperService outerService() {
-            return LiveWallpaperService.this;
         }
     }
 
