@@ -34,7 +34,7 @@ public class BootService extends Service {
      * UpdateService.
      */
     @Override
-    public void onStart(Intent intent, int startid) {
+    public void onStart(Intent intent, int startId) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Log.e("OreoCheck", "onStart: ");
             startServiceOreoCondition();

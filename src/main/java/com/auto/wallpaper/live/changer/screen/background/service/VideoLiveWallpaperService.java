@@ -157,8 +157,8 @@ public class VideoLiveWallpaperService extends WallpaperService {
                             mMediaPlayer.setDataSource(tinydb.getListString("images_arrayList").get(currentIndex));
                             mMediaPlayer.prepare();
                             mMediaPlayer.start();
-                        } catch (IOException mE) {
-                            Log.e(TAG, "onDoubleTap: " + mE.getMessage());
+                        } catch (IOException exception) {
+                            Log.e(TAG, "onDoubleTap: " + exception.getMessage());
                         }
                         Log.e(TAG, "setToWallPaper: video wallpaper set");
                     }
