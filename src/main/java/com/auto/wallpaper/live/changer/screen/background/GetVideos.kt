@@ -139,7 +139,7 @@ class GetVideos : BaseBindingActivity<ActivityGetvideosBinding>() {
 
         // Only a playable video is added. The path goes into both lists, and a video picked twice
         // is added twice.
-        if (isPlayableVideo(path)) {
+        if (hasVideoTrack(path)) {
 
             selectedVideos.add(path)
             Share.temp_image_list.add(path)
@@ -163,7 +163,7 @@ class GetVideos : BaseBindingActivity<ActivityGetvideosBinding>() {
     }
 
     // True when the source can be opened and contains a video track
-    private fun isPlayableVideo(videoUri: String): Boolean {
+    private fun hasVideoTrack(videoUri: String): Boolean {
         val retriever = MediaMetadataRetriever()
         try {
             // If the source cannot be opened, this returns false and setup shows the
