@@ -35,7 +35,7 @@ public final class ListItemFeedbackBinding implements ViewBinding {
         this.relativeImg1 = relativeImg1;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;

@@ -32,7 +32,7 @@ public final class MoreStickerRowBinding implements ViewBinding {
         this.progressBar1 = progressBar1;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return this.rootView;

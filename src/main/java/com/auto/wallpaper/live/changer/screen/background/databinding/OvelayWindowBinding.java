@@ -28,7 +28,7 @@ public final class OvelayWindowBinding implements ViewBinding {
         this.overlayWindow = overlayWindow;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public RelativeLayout getRoot() {
         return this.rootView;

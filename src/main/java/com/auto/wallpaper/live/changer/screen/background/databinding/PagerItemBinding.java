@@ -32,7 +32,7 @@ public final class PagerItemBinding implements ViewBinding {
         this.progressBar = progressBar;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return this.rootView;

@@ -78,7 +78,7 @@ public final class PhExitNativeABinding implements ViewBinding {
         this.txtAd = txtAd;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public NativeAdView getRoot() {
         return this.rootView;
