@@ -63,13 +63,13 @@ public final class ListItemFeedbackBinding implements ViewBinding {
         // id always holds the ID being looked up, so the exception names the first missing view in
         // this order.
         int id = R.id.close_1;
-        ImageView close1 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.close_1);
+        ImageView close1 = ViewBindings.findChildViewById(rootView, R.id.close_1);
         if (close1 != null) {
             id = R.id.iv_add;
-            AppCompatImageView ivAdd = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_add);
+            AppCompatImageView ivAdd = ViewBindings.findChildViewById(rootView, R.id.iv_add);
             if (ivAdd != null) {
                 id = R.id.relative_img1;
-                ConstraintLayout relativeImg1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.relative_img1);
+                ConstraintLayout relativeImg1 = ViewBindings.findChildViewById(rootView, R.id.relative_img1);
                 if (relativeImg1 != null) {
                     return new ListItemFeedbackBinding((ConstraintLayout) rootView, close1, ivAdd, relativeImg1);
                 }

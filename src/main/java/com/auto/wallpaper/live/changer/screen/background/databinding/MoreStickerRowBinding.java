@@ -59,10 +59,10 @@ public final class MoreStickerRowBinding implements ViewBinding {
         // The lookup order, iv_sticker_row then progressBar1, decides which ID the exception
         // reports when both are absent.
         int id = R.id.iv_sticker_row;
-        ImageView ivStickerRow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_sticker_row);
+        ImageView ivStickerRow = ViewBindings.findChildViewById(rootView, R.id.iv_sticker_row);
         if (ivStickerRow != null) {
             id = R.id.progressBar1;
-            ProgressBar progressBar1 = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressBar1);
+            ProgressBar progressBar1 = ViewBindings.findChildViewById(rootView, R.id.progressBar1);
             if (progressBar1 != null) {
                 // The cast fails with ClassCastException if the row's root is not a LinearLayout.
                 return new MoreStickerRowBinding((LinearLayout) rootView, ivStickerRow, progressBar1);

@@ -57,10 +57,10 @@ public final class PagerItemBinding implements ViewBinding {
         // id tracks the current lookup, so if iv_my_photos is absent the exception names it before
         // progressBar is tried.
         int id = R.id.iv_my_photos;
-        ImageView ivMyPhotos = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_my_photos);
+        ImageView ivMyPhotos = ViewBindings.findChildViewById(rootView, R.id.iv_my_photos);
         if (ivMyPhotos != null) {
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressBar);
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.progressBar);
             if (progressBar != null) {
                 // A non-LinearLayout root fails here with ClassCastException, and only after both
                 // children were found.

@@ -106,40 +106,40 @@ public final class PhExitNativeABinding implements ViewBinding {
         // first absent child. A child found with an unexpected type throws ClassCastException
         // instead.
         int id = R.id.ad_advertiser;
-        TextView adAdvertiser = (TextView) ViewBindings.findChildViewById(rootView, R.id.ad_advertiser);
+        TextView adAdvertiser = ViewBindings.findChildViewById(rootView, R.id.ad_advertiser);
         if (adAdvertiser != null) {
             id = R.id.ad_app_icon;
-            ImageView adAppIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ad_app_icon);
+            ImageView adAppIcon = ViewBindings.findChildViewById(rootView, R.id.ad_app_icon);
             if (adAppIcon != null) {
                 id = R.id.ad_body;
-                TextView adBody = (TextView) ViewBindings.findChildViewById(rootView, R.id.ad_body);
+                TextView adBody = ViewBindings.findChildViewById(rootView, R.id.ad_body);
                 if (adBody != null) {
                     id = R.id.ad_call_to_action;
-                    Button adCallToAction = (Button) ViewBindings.findChildViewById(rootView, R.id.ad_call_to_action);
+                    Button adCallToAction = ViewBindings.findChildViewById(rootView, R.id.ad_call_to_action);
                     if (adCallToAction != null) {
                         id = R.id.ad_choices_container;
-                        LinearLayout adChoicesContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ad_choices_container);
+                        LinearLayout adChoicesContainer = ViewBindings.findChildViewById(rootView, R.id.ad_choices_container);
                         if (adChoicesContainer != null) {
                             id = R.id.ad_headline;
-                            TextView adHeadline = (TextView) ViewBindings.findChildViewById(rootView, R.id.ad_headline);
+                            TextView adHeadline = ViewBindings.findChildViewById(rootView, R.id.ad_headline);
                             if (adHeadline != null) {
                                 id = R.id.ad_media;
-                                MediaView adMedia = (MediaView) ViewBindings.findChildViewById(rootView, R.id.ad_media);
+                                MediaView adMedia = ViewBindings.findChildViewById(rootView, R.id.ad_media);
                                 if (adMedia != null) {
                                     id = R.id.ad_stars;
-                                    RatingBar adStars = (RatingBar) ViewBindings.findChildViewById(rootView, R.id.ad_stars);
+                                    RatingBar adStars = ViewBindings.findChildViewById(rootView, R.id.ad_stars);
                                     if (adStars != null) {
                                         id = R.id.ad_store;
-                                        TextView adStore = (TextView) ViewBindings.findChildViewById(rootView, R.id.ad_store);
+                                        TextView adStore = ViewBindings.findChildViewById(rootView, R.id.ad_store);
                                         if (adStore != null) {
                                             id = R.id.cv_app_icon;
-                                            CardView cvAppIcon = (CardView) ViewBindings.findChildViewById(rootView, R.id.cv_app_icon);
+                                            CardView cvAppIcon = ViewBindings.findChildViewById(rootView, R.id.cv_app_icon);
                                             if (cvAppIcon != null) {
                                                 id = R.id.heading_layout;
-                                                ConstraintLayout headingLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.heading_layout);
+                                                ConstraintLayout headingLayout = ViewBindings.findChildViewById(rootView, R.id.heading_layout);
                                                 if (headingLayout != null) {
                                                     id = R.id.native_ad_layout;
-                                                    ConstraintLayout nativeAdLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.native_ad_layout);
+                                                    ConstraintLayout nativeAdLayout = ViewBindings.findChildViewById(rootView, R.id.native_ad_layout);
                                                     if (nativeAdLayout != null) {
                                                         // findChildViewById searches only below the root, so
                                                         // the NativeAdView comes from casting the root here.
@@ -148,7 +148,7 @@ public final class PhExitNativeABinding implements ViewBinding {
                                                         // wrong root type.
                                                         NativeAdView nativeAdView = (NativeAdView) rootView;
                                                         id = R.id.txt_ad;
-                                                        TextView txtAd = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_ad);
+                                                        TextView txtAd = ViewBindings.findChildViewById(rootView, R.id.txt_ad);
                                                         if (txtAd != null) {
                                                             return new PhExitNativeABinding(nativeAdView, adAdvertiser, adAppIcon, adBody, adCallToAction, adChoicesContainer, adHeadline, adMedia, adStars, adStore, cvAppIcon, headingLayout, nativeAdLayout, nativeAdView, txtAd);
                                                         }

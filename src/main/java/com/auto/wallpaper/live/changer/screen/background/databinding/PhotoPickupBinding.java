@@ -80,28 +80,28 @@ public final class PhotoPickupBinding implements ViewBinding {
         // id is updated before each lookup in field order, so a layout lacking several of these
         // views reports only the first, starting from fl_adplaceholder.
         int id = R.id.fl_adplaceholder;
-        FrameLayout flAdplaceholder = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fl_adplaceholder);
+        FrameLayout flAdplaceholder = ViewBindings.findChildViewById(rootView, R.id.fl_adplaceholder);
         if (flAdplaceholder != null) {
             id = R.id.iv_back;
-            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_back);
+            ImageView ivBack = ViewBindings.findChildViewById(rootView, R.id.iv_back);
             if (ivBack != null) {
                 id = R.id.iv_blast;
-                LottieAnimationView ivBlast = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.iv_blast);
+                LottieAnimationView ivBlast = ViewBindings.findChildViewById(rootView, R.id.iv_blast);
                 if (ivBlast != null) {
                     id = R.id.iv_close;
-                    ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_close);
+                    ImageView ivClose = ViewBindings.findChildViewById(rootView, R.id.iv_close);
                     if (ivClose != null) {
                         id = R.id.iv_more_app;
-                        LottieAnimationView ivMoreApp = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.iv_more_app);
+                        LottieAnimationView ivMoreApp = ViewBindings.findChildViewById(rootView, R.id.iv_more_app);
                         if (ivMoreApp != null) {
                             id = R.id.simpleFrameLayout;
-                            FrameLayout simpleFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.simpleFrameLayout);
+                            FrameLayout simpleFrameLayout = ViewBindings.findChildViewById(rootView, R.id.simpleFrameLayout);
                             if (simpleFrameLayout != null) {
                                 id = R.id.toolbar;
-                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
+                                Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
                                 if (toolbar != null) {
                                     id = R.id.tv_title;
-                                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
+                                    TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
                                     if (tvTitle != null) {
                                         // The root cast runs only after all eight children are
                                         // found, so a wrong root type surfaces as
