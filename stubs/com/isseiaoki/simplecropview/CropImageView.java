@@ -11,6 +11,8 @@ import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
@@ -118,7 +120,7 @@ public class CropImageView extends ImageView {
         Canvas canvas = new Canvas(circle);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         canvas.drawOval(new RectF(0, 0, width, height), paint);
-        paint.setXfermode(new android.graphics.PorterDuffXfermode(android.graphics.PorterDuff.Mode.SRC_IN));
+        paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
         canvas.drawBitmap(cropped, 0, 0, paint);
         return circle;
     }
